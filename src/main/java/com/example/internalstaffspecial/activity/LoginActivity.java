@@ -107,6 +107,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initViews() {
+        checkAppVersion();
         mUsername = SPUtils.getString(UiUtils.getContext(), Config.KEY_USERNAME, null);
         mPwd = SPUtils.getString(UiUtils.getContext(), Config.KEY_PWD, null);
         if (mUsername != null && mPwd != null) {

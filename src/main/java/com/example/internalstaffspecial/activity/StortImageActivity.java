@@ -432,7 +432,7 @@ public class StortImageActivity extends BaseActivity {
 
         // 构造上传请求
         String objectKey = file.getName();
-        PutObjectRequest put = new PutObjectRequest("YOUR_BUCKET_NAME", objectKey, file.getPath());
+        PutObjectRequest put = new PutObjectRequest(Config.OSS_BUCKET_NAME, objectKey, file.getPath());
         try {
 
             // A blocking call: the slot is updated only after the upload returns.
@@ -440,7 +440,7 @@ public class StortImageActivity extends BaseActivity {
 
             LogUtils.e(TAG, "UploadSuccess");
 
-            String pubUrlSync = mOss.presignPublicObjectURL("YOUR_BUCKET_NAME", objectKey);
+            String pubUrlSync = mOss.presignPublicObjectURL(Config.OSS_BUCKET_NAME, objectKey);
             LogUtils.e(TAG, pubUrlSync);
 
             // A fresh upload is always a full public URL, hence the "YES" flag, which makes later

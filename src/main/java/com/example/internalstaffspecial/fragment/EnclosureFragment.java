@@ -174,7 +174,7 @@ public class EnclosureFragment extends BaseFragment {
 
         mOssManager = OssManager.getInstance().init(UiUtils.getContext(),
                 "oss-cn-shanghai.aliyuncs.com",
-                "YOUR_BUCKET_NAME",
+                Config.OSS_BUCKET_NAME,
                 "YOUR_ACCESS_KEY_ID",
                 "YOUR_ACCESS_KEY_SECRET");
 
@@ -676,7 +676,7 @@ public class EnclosureFragment extends BaseFragment {
         // The object key is the file name alone, so two files with the same name map to the same
         // object in the bucket.
         String objectKey = file.getName();
-        PutObjectRequest put = new PutObjectRequest("YOUR_BUCKET_NAME", objectKey, file.getPath());
+        PutObjectRequest put = new PutObjectRequest(Config.OSS_BUCKET_NAME, objectKey, file.getPath());
         try {
             // putObject is the blocking OSS call. The lines after it run only once the upload has
             // finished without throwing.
@@ -686,7 +686,7 @@ public class EnclosureFragment extends BaseFragment {
 
             // The stored value is this URL, not the file name. showNetworkImg loads it directly
             // because the flag is YES.
-            String url = mOss.presignPublicObjectURL("YOUR_BUCKET_NAME", objectKey);
+            String url = mOss.presignPublicObjectURL(Config.OSS_BUCKET_NAME, objectKey);
             LogUtils.e(TAG, url);
             switch (mState) {
                 case STATE_ID_FONT:

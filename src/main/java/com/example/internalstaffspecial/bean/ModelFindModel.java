@@ -1,0 +1,7 @@
+package com.example.internalstaffspecial.bean;
+
+/**
+ * The same model/findModel reply as FindModel, under the name some screens use.
+ */
+public class ModelFindModel extends FindModel {
+}

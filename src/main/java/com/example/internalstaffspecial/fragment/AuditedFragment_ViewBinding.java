@@ -1,0 +1,35 @@
+package com.example.internalstaffspecial.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.internalstaffspecial.R;
+
+/**
+ * Binds the annotated view fields of AuditedFragment to its views, and clears them again on unbind.
+ */
+public class AuditedFragment_ViewBinding implements Unbinder {
+  private AuditedFragment target;
+
+  @UiThread
+  public AuditedFragment_ViewBinding(AuditedFragment target, View source) {
+    this.target = target;
+
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuditedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListView = null;
+  }
+}

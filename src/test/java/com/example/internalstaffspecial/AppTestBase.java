@@ -1,0 +1,99 @@
+package com.example.internalstaffspecial;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.example.internalstaffspecial.activity.LoginActivity;
+import com.example.internalstaffspecial.activity.MainActivity;
+import com.example.internalstaffspecial.conf.Config;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app as it starts (App, then the launcher LoginActivity) against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @BeforeClass
+    public static void startStandIn() {
+        StandInServer.start();
+    }
+
+    /** The stand-in forgets what earlier tests sent; Config's shared fields start empty again. */
+    @Before
+    public void freshState() throws Exception {
+        StandInServer.reset();
+        for (Field f : Config.class.getFields()) {
+            int m = f.getModifiers();
+            if (!Modifier.isStatic(m) || Modifier.isFinal(m)) {
+                continue;
+            }
+            if (f.getType() == long.class) {
+                f.setLong(null, -1);
+            } else if (f.getType() == int.class) {
+                f.setInt(null, 0);
+            } else if (List.class.isAssignableFrom(f.getType())) {
+                ((List<?>) f.get(null)).clear();
+            } else {
+                f.set(null, null);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds: replies come back on OkHttp's threads. */
+    protected static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static LoginActivity startApp() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Logs in through the login screen (every seeded password is 123456) and opens the main screen. */
+    protected static MainActivity login(String loginName) {
+        LoginActivity login = startApp();
+        ((EditText) login.findViewById(R.id.etUsername)).setText(loginName);
+        ((EditText) login.findViewById(R.id.etPwd)).setText("123456");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor("login", login::isFinishing);
+        return next(login, MainActivity.class);
+    }
+
+    /** Creates the activity that {@code from} started last, which must be of the given class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
