@@ -3,6 +3,7 @@ package com.example.internalstaffspecial;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,12 +12,15 @@ import android.widget.EditText;
 import com.example.internalstaffspecial.activity.LoginActivity;
 import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.conf.Config;
+import com.example.internalstaffspecial.utils.SPUtils;
+import com.example.internalstaffspecial.utils.UiUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -40,6 +44,8 @@ public abstract class AppTestBase {
     @Before
     public void freshState() throws Exception {
         StandInServer.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (Field f : Config.class.getFields()) {
             int m = f.getModifiers();
             if (!Modifier.isStatic(m) || Modifier.isFinal(m)) {
@@ -80,8 +86,12 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Logs in through the login screen (every seeded password is 123456) and opens the main screen. */
+    /**
+     * Logs in through the login screen (every seeded password is 123456) and opens the main screen.
+     * Saved credentials of an earlier login are dropped first, or the screen would log in with them.
+     */
     protected static MainActivity login(String loginName) {
+        SPUtils.putString(UiUtils.getContext(), Config.KEY_USERNAME, null);
         LoginActivity login = startApp();
         ((EditText) login.findViewById(R.id.etUsername)).setText(loginName);
         ((EditText) login.findViewById(R.id.etPwd)).setText("123456");
