@@ -1,112 +1,12 @@
 package com.example.internalstaffspecial.fragment;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.example.internalstaffspecial.R;
-import com.example.internalstaffspecial.activity.AuditedInfoActivity;
-import com.example.internalstaffspecial.adapter.UnauditedAdapter;
-import com.example.internalstaffspecial.base.BaseFragment;
-import com.example.internalstaffspecial.bean.ProjectFindProject;
-import com.example.internalstaffspecial.conf.Config;
-
-import java.util.List;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * Lists projects that passed the audit (status "PASS"). Tapping a row opens AuditedInfoActivity
- * with that row's data.
+ * The 已审核 tab: the same list as UnauditedFragment, of the projects that passed the audit.
  */
-public class AuditedFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-    @BindView(R.id.listView)
-    ListView mListView;
-
-    private UnauditedAdapter mAuditedAdapter;
-    private String mUrl = "project/findProject";
-    private List<ProjectFindProject.ResultDataBean.RowsBean> mResultData;
+public class AuditedFragment extends UnauditedFragment {
 
     @Override
-    public void setContentView() {
-        layout = R.layout.fragment_audited;
-    }
-
-    @Override
-    public void initViews() {
-        ButterKnife.bind(this, view);
-    }
-
-    @Override
-    public void initDatas() {
-        getAuditedList();
-    }
-
-    @Override
-    public void setListener() {
-        mListView.setOnItemClickListener(this);
-    }
-
-    private void getAuditedList() {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("operatorId", Config.RESULTDATA.getId());
-            jsonObject.put("checkStatu", "PASS");
-            jsonObject.put("companyId", Config.RESULTDATA.getCompanyId());
-            postJsontoParams(mUrl, jsonObject.toString());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void OnReceive(String url, String json) {
-        Message msg = new Message();
-        msg.obj = json;
-        if (url.equals(mUrl)) {
-            msg.what = 1;
-        }
-        mHandler.sendMessage(msg);
-    }
-
-    private Handler mHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 1:
-                    ProjectFindProject projectFindProject = mGson.fromJson(msg.obj.toString(), ProjectFindProject.class);
-                    if (projectFindProject != null && projectFindProject.getRESULT_STATE().equals(Config.STATE_SUCCESS) &&
-                            projectFindProject.getResultData() != null && projectFindProject.getResultData().getRows() != null &&
-                            projectFindProject.getResultData().getRows().size() > 0) {
-                        mResultData = projectFindProject.getResultData().getRows();
-                        if (mAuditedAdapter == null) {
-                            mAuditedAdapter = new UnauditedAdapter(mResultData);
-                            mListView.setAdapter(mAuditedAdapter);
-                        } else {
-                            mAuditedAdapter.setList(mResultData);
-                        }
-                    }
-                    break;
-            }
-        }
-    };
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (mResultData != null) {
-            Intent intent = new Intent(getContext(), AuditedInfoActivity.class);
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("info", mResultData.get(position));
-            intent.putExtras(bundle);
-            goTo(intent);
-        }
+    protected String checkStatu() {
+        return "PASS";
     }
 }

@@ -58,14 +58,18 @@ public class UnauditedFragment extends BaseFragment implements AdapterView.OnIte
         JSONObject jsonObject = new JSONObject();
         try {
             // Config.RESULTDATA must already hold the logged-in operator, or this throws before
-            // any request is sent. The request asks only for status "WAIT".
+            // any request is sent. The request asks only for the status checkStatu() names.
             jsonObject.put("operatorId", Config.RESULTDATA.getId());
-            jsonObject.put("checkStatu", "WAIT");
+            jsonObject.put("checkStatu", checkStatu());
             jsonObject.put("companyId", Config.RESULTDATA.getCompanyId());
             postJsontoParams(mUrl, jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    protected String checkStatu() {
+        return "WAIT";
     }
 
     /**
