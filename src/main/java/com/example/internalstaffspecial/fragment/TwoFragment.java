@@ -558,6 +558,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         ViewUtils.showText(mTvOuterWallThickness, mResultData.getThickness());
         ViewUtils.showText(mTvUnitPosition, mResultData.getPosition());
         ViewUtils.showText(mTvheight, mResultData.getHeight());
+        ViewUtils.showText(mEtDesignTemperature, mResultData.getTemperature());
         ViewUtils.showText(mTvHeatingEnd, mResultData.getHeatingEnd());
         ViewUtils.showText(mtvDesignAdvice, mResultData.getDesignAdvice());
         ViewUtils.showText(mEtDanWeiMianJiCaiNuanFeiYong2, mResultData.getUnitHeatingCost2());
@@ -574,7 +575,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         }
         if (mResultData.getHeatingLoadJsonStr() != null) {
             try {
-                List<HomeBean> list = new ArrayList<>();
+                List<HomeBean> list = Config.home;
                 // Each element must be a JSON object. A cast failure is not caught here, and a
                 // JSONException leaves the room list unchanged.
                 JSONArray jsonArray = new JSONArray(mResultData.getHeatingLoadJsonStr());
@@ -583,8 +584,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                     HomeBean homeBean = mGson.fromJson(jsonObject.toString(), HomeBean.class);
                     list.add(homeBean);
                 }
-                // Replaces the adapter's rows with the saved rooms. Config.home, which submitDate
-                // reads, is not touched here.
+                // The saved rooms join Config.home, which onStart shows and submitDate sends.
                 mHomeAdapter.setList(list);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -601,7 +601,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         ViewUtils.showText(mEtGuanLuZuLiHeJi, mResultData.getPipeResistanceTotal());
         ViewUtils.showText(mEtShuiBengXingHao, mResultData.getWaterPumpModel());
         ViewUtils.showText(mEtGuanChang, mResultData.getPipeLength());
-        ViewUtils.showText(mEtYanChengZuLiHuiZong, mResultData.getPipeResistanceTotal());
+        ViewUtils.showText(mEtYanChengZuLiHuiZong, mResultData.getResistanceTotal());
         ViewUtils.showText(mEtLiuLiang, mResultData.getFlow());
         if (mResultData.getHeatingDeviceModel() != null) {
             String heatingDeviceModel = mResultData.getHeatingDeviceModel();
@@ -1119,7 +1119,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 mJsonObject.put("pipeName", guanDaoMingCheng);
             String danWeiZuLiSunShi = mEtZuLiSunShi.getText().toString().trim();
             if (!TextUtils.isEmpty(danWeiZuLiSunShi))
-                mJsonObject.put("pipeDiameter", danWeiZuLiSunShi);
+                mJsonObject.put("unitResistanceLoss", danWeiZuLiSunShi);
             String danWeiZuLiJiSuan = mEtZuLiJiSuan.getText().toString().trim();
             if (!TextUtils.isEmpty(danWeiZuLiJiSuan))
                 mJsonObject.put("localResistance", danWeiZuLiJiSuan);
@@ -1130,8 +1130,6 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
             if (!TextUtils.isEmpty(yangCheng))
                 mJsonObject.put("lift", yangCheng);
             String guanJing = mEtGuanJing.getText().toString().trim();
-            // JSONObject.put replaces an existing key. When both this field and the unit
-            // resistance field are filled, this field's value is the one sent as pipeDiameter.
             if (!TextUtils.isEmpty(guanJing))
                 mJsonObject.put("pipeDiameter", guanJing);
             String zuLiSSunShi = mEtZuLisSunShi.getText().toString().trim();
