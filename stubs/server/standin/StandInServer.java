@@ -56,7 +56,7 @@ import javax.net.ssl.SSLContext;
  * <p>
  * Test hooks: {@link #start()}, {@link #reset()}, {@link #setAppVersion(String)}; a stand-in run by
  * another JVM gets the same through POST http://127.0.0.1:18080/admin/reset and /admin/appVersion
- * (body: the version).
+ * (body: the version). {@link #requests()} lists what reached this JVM's stand-in.
  */
 public class StandInServer {
 
@@ -73,6 +73,8 @@ public class StandInServer {
     /** True when this JVM holds the http port. */
     private static boolean owned;
     private static long requestCount;
+    /** What reached /app/ since the last reset: "path body" (body as UTF-8 text). */
+    private static final List<String> REQUESTS = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         start();
@@ -126,6 +128,7 @@ public class StandInServer {
         synchronized (LOCK) {
             try {
                 store = new Store(stubs().resolve("server/seed.json"));
+                REQUESTS.clear();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -141,6 +144,13 @@ public class StandInServer {
         }
         synchronized (LOCK) {
             store.appVersion = version;
+        }
+    }
+
+    /** The /app/ requests this JVM's stand-in received since the last reset, oldest first. */
+    public static List<String> requests() {
+        synchronized (LOCK) {
+            return new ArrayList<>(REQUESTS);
         }
     }
 
@@ -213,6 +223,7 @@ public class StandInServer {
                 send(ex, 200, "application/vnd.android.package-archive", apk());
             } else if (local && path.equals("/admin/reset")) {
                 store = new Store(stubs().resolve("server/seed.json"));
+                REQUESTS.clear();
                 send(ex, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
             } else if (local && path.equals("/admin/appVersion")) {
                 store.appVersion = new String(body, StandardCharsets.UTF_8).trim();
@@ -225,6 +236,7 @@ public class StandInServer {
 
     /** /app/&lt;path&gt;: file uploads are multipart, everything else a JSON body. */
     private static void app(HttpExchange ex, String path, byte[] body) throws IOException {
+        REQUESTS.add(path + " " + new String(body, StandardCharsets.UTF_8));
         JsonObject reply;
         if (path.equals("basic/upload")) {
             List<String> names = new ArrayList<>();
