@@ -136,16 +136,11 @@ public class CustomerInfoActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.ivBack:
 
-                // Clears the shared product list and the two drawings. SIGN_PATH,
-                // SIGN_LOACTION_PATH and quyu are left as they are here, unlike the back key path.
-                Config.mProducts.clear();
-                Config.jianZhuMianJiPingMianTu=null;
-                Config.sheJiAnZhuangTu=null;
                 // View mode leaves at once. Add and edit modes ask first.
                 if (mSeeType != Config.SEE) {
                     showMsgDialog();
                 } else {
-                  finish();
+                    leave();
                 }
 
                 break;
@@ -190,17 +185,10 @@ public class CustomerInfoActivity extends BaseActivity {
         // view mode closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            Config.mProducts.clear();
-            Config.jianZhuMianJiPingMianTu=null;
-            Config.sheJiAnZhuangTu=null;
-            Config.SIGN_PATH=null;
-            Config.SIGN_LOACTION_PATH=null;
-            Config.quyu=null;
-
             if (mSeeType != Config.SEE) {
                 showMsgDialog();
             } else {
-                finish();
+                leave();
             }
             return true;
         } else {
@@ -209,8 +197,22 @@ public class CustomerInfoActivity extends BaseActivity {
     }
 
     /**
-     * The positive button has no listener and only dismisses the dialog. Only the negative button
-     * finishes the activity.
+     * Clears what the tabs share through Config (products, drawings, signature, region) and
+     * closes.
+     */
+    private void leave() {
+        Config.mProducts.clear();
+        Config.jianZhuMianJiPingMianTu=null;
+        Config.sheJiAnZhuangTu=null;
+        Config.SIGN_PATH=null;
+        Config.SIGN_LOACTION_PATH=null;
+        Config.quyu=null;
+        finish();
+    }
+
+    /**
+     * The positive button has no listener and only dismisses the dialog, keeping what was entered.
+     * Only the negative button leaves.
      */
     private void showMsgDialog() {
 
@@ -221,7 +223,7 @@ public class CustomerInfoActivity extends BaseActivity {
                 .setNegativeButton("确认退出", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        finish();
+                        leave();
                     }
                 }).show();
     }
