@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.InetAddresses;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -34,13 +32,9 @@ import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.activity.ShootIdCardActivity;
 import com.example.internalstaffspecial.conf.Config;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,14 +43,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -66,30 +58,7 @@ import standin.StandInServer;
  * Seller jobs: find a customer, start a new one with the ID card, open a customer file to view or
  * edit. The seller works for company 562, which has 12 seeded projects (newest: 孙丽娟, id 12).
  */
-@org.robolectric.annotation.Config(shadows = SellerJobsTest.NumericAddresses.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SellerJobsTest extends AppTestBase {
-
-    /**
-     * Robolectric answers InetAddresses.isNumericAddress by resolving the name, so with the hosts
-     * file the OSS endpoint passes for an IP and OSSClient (built by the 附件 tab) refuses it. A
-     * device answers from the text alone, as this does.
-     */
-    @Implements(InetAddresses.class)
-    public static class NumericAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || address.contains(":");
-        }
-    }
-
-    /** FileProvider keeps its roots in a static cache, but each test has its own files dir. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void findsACustomerPageByPageAndBySearch() {
