@@ -846,7 +846,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
             if(Config.operatorSimpleLogin.getResultData().getCompanyName().equals("星河暖通集团")){
                 String geLiName = mTvProductName.getText().toString().trim();
                 if(!TextUtils.isEmpty(geLiName)){
-                    mJSONObject.put("glProductName",geLiName);
+                    mJSONObject.put("productName",geLiName);
                     String sjjy = mEtSJJY.getText().toString().trim();
                     if(!TextUtils.isEmpty(sjjy)){
                         mJSONObject.put("designMsg",sjjy);
@@ -1004,7 +1004,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
             if(Config.operatorSimpleLogin.getResultData().getCompanyName().equals("星河暖通集团")){
                 String geLiName = mTvProductName.getText().toString().trim();
                 if(!TextUtils.isEmpty(geLiName)){
-                    mJSONObject.put("glProductName",geLiName);
+                    mJSONObject.put("productName",geLiName);
                     String sjjy = mEtSJJY.getText().toString().trim();
                     if(!TextUtils.isEmpty(sjjy)){
                         mJSONObject.put("designMsg",sjjy);
