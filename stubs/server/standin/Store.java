@@ -256,9 +256,6 @@ class Store {
             }
             a.addProperty("productJsonStr", list.toString());
         }
-        if (body.has("glProductName")) {
-            copy(body, "glProductName", a, "productName");
-        }
         fillRegion(a, "area");
         copy(a, "buyer", p, "householder");
         copy(a, "buyerContact", p, "householderContact");
