@@ -327,12 +327,12 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
                     mEt7.setText("");
                     return;
                 }
-                // This is an exact double comparison against the unrounded product. On a mismatch
-                // the raw product, with no rounding, is written back and the user must submit
-                // again.
-                if (to != sl * dj) {
+                // Compared with the product rounded to 2 places, as the watchers show it. On a
+                // mismatch that rounded total is written back and the user must submit again.
+                String rounded = "" + new BigDecimal("" + dj * sl).setScale(2, BigDecimal.ROUND_HALF_UP);
+                if (to != Double.parseDouble(rounded)) {
                     UiUtils.showToast("总价计算错误");
-                    mEt7.setText((sl * dj) + "");
+                    mEt7.setText(rounded);
                     return;
                 }
                 Config.mProducts.add(new Product(strdesc, strModel, strdanshan, constructarea, dj, sl, to));
