@@ -1,0 +1,422 @@
+package com.example.internalstaffspecial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.internalstaffspecial.activity.AddProduceActivity;
+import com.example.internalstaffspecial.activity.CustomerInfoActivity;
+import com.example.internalstaffspecial.activity.CustomerManagerActivity;
+import com.example.internalstaffspecial.activity.IdentifyVerifyActivity;
+import com.example.internalstaffspecial.activity.MainActivity;
+import com.example.internalstaffspecial.activity.QuYuSelectorActivity;
+import com.example.internalstaffspecial.activity.SignActivity;
+import com.example.internalstaffspecial.conf.Config;
+import com.example.internalstaffspecial.fragment.InstallFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * Jobs 10-13: the install agreement tab of a customer file, run as the seller of 星河暖通集团.
+ */
+public class AgreementJobsTest extends AppTestBase {
+
+    @Test
+    public void submitsANewAgreementThatOpensAgainLocked() {
+        ActivityController<CustomerManagerActivity> customers = customers("seller");
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers.get());
+        Fragment install = installTab(file.get());
+        assertEquals("星河暖通集团", text(install, R.id.etB1));
+        waitFor("company contact", () -> "0312-8061562".equals(text(install, R.id.etB2)));
+        type(install, R.id.etA1, "HH0100");
+        type(install, R.id.etA2, "郑春生");
+        type(install, R.id.etA3, "13803120100");
+        type(install, R.id.etA4, "DB000200");
+        pickRegion(file, R.id.rlQuYuXinXi, "清苑区", "东闾乡", "南王庄村");
+        click(install, R.id.tvD2);
+        choose("空气源热泵");
+        type(install, R.id.etD3, "3000");
+        type(install, R.id.etD4, "1500");
+        click(install, R.id.ivCamera);
+        assertEquals(IdentifyVerifyActivity.class.getName(), nextIntent(file.get()).getComponent().getClassName());
+        click(install, R.id.ivHand);
+        SignActivity sign = open(file.get(), SignActivity.class).get();
+        View pad = sign.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 60, 40, 0));
+        sign.findViewById(R.id.btnSubmit).performClick();
+        waitFor("signature upload", sign::isFinishing);
+        returnTo(file);
+
+        click(install, R.id.btnSubmit);
+        waitFor("submit", () -> file.get().isFinishing());
+        assertEquals("协议信息已提交后台", ShadowToast.getTextOfLatestToast());
+
+        returnTo(customers);
+        ActivityController<CustomerInfoActivity> seen = openRow(customers.get(), "郑春生", R.id.llInfo);
+        Fragment locked = installTab(seen.get());
+        waitFor("agreement", () -> "DB000200".equals(text(locked, R.id.etA4)));
+        assertEquals("清苑区东闾乡南王庄村村委会", text(locked, R.id.etC1));
+        assertEquals("空气源热泵", text(locked, R.id.tvD2));
+        assertEquals("1500.0", text(locked, R.id.etD4));
+        // the signature comes back from BASE_IMAGE_URL + "signFileImg/" + the name basic/upload gave
+        ImageView hand = locked.getView().findViewById(R.id.ivHand);
+        waitFor("signature", () -> {
+            // Picasso hands its results over in batches 200 ms apart on the app's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return hand.getDrawable() != null && hand.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
+        assertNull(((EditText) locked.getView().findViewById(R.id.etA2)).getKeyListener());
+        assertEquals(View.GONE, locked.getView().findViewById(R.id.btnSubmit).getVisibility());
+    }
+
+    @Test
+    public void editLoadsTheAgreementAndUpdatesIt() {
+        ActivityController<CustomerManagerActivity> customers = customers("seller");
+        ActivityController<CustomerInfoActivity> file = openRow(customers.get(), "孙丽娟", R.id.btnEdit);
+        Fragment install = installTab(file.get());
+        waitFor("agreement", () -> "孙丽娟".equals(text(install, R.id.etA2)));
+        assertEquals("DB000111", text(install, R.id.etA4));
+        assertEquals("清苑区北店乡高庄村村委会", text(install, R.id.etC1));
+        assertEquals(View.GONE, install.getView().findViewById(R.id.btnTemp).getVisibility());
+        type(install, R.id.etA3, "13903120012");
+        click(install, R.id.tvProductName);
+        choose("空气热源泵");
+        type(install, R.id.etSJJY, "加装外墙保温");
+
+        click(install, R.id.btnSubmit);
+        waitFor("submit", () -> file.get().isFinishing());
+        assertEquals("协议信息已提交后台", ShadowToast.getTextOfLatestToast());
+
+        // updated in place: the customer's row shows the new contact and no row the old one
+        returnTo(customers);
+        ListView list = customers.get().findViewById(R.id.listView);
+        waitFor("new contact", () -> rowOf(list, R.id.tvNameOrPhone, "孙丽娟        13903120012") >= 0);
+        assertEquals(-1, rowOf(list, R.id.tvNameOrPhone, "孙丽娟        13803120012"));
+        Fragment again = installTab(openRow(customers.get(), "孙丽娟", R.id.btnEdit).get());
+        waitFor("agreement", () -> "13903120012".equals(text(again, R.id.etA3)));
+        assertEquals("空气热源泵", text(again, R.id.tvProductName));
+        assertEquals("加装外墙保温", text(again, R.id.etSJJY));
+    }
+
+    @Test
+    public void aDraftNeedsNoFieldsAndKeepsItsProducts() {
+        ActivityController<CustomerManagerActivity> customers = customers("seller");
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers.get());
+        Fragment install = installTab(file.get());
+        type(install, R.id.etA2, "钱暂存");
+        type(install, R.id.etD4, "1500");
+        addProduct(file, "碳晶电暖器", "TJ-1800", "2600", "2");
+        click(install, R.id.btnTemp);
+        waitFor("draft", () -> file.get().isFinishing());
+        assertEquals("协议信息已提交后台", ShadowToast.getTextOfLatestToast());
+
+        returnTo(customers);
+        Fragment draft = installTab(openRow(customers.get(), "钱暂存", R.id.btnEdit).get());
+        waitFor("draft", () -> "1500".equals(text(draft, R.id.etD4)));
+        assertEquals("", text(draft, R.id.etC1));
+        ListView products = draft.getView().findViewById(R.id.listView);
+        assertEquals(1, products.getAdapter().getCount());
+        assertEquals(0, rowOf(products, R.id.tvModel, "产品型号：TJ-1800"));
+    }
+
+    @Test
+    public void picksTheRegionColumnByColumn() {
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers("seller").get());
+        Fragment install = installTab(file.get());
+        click(install, R.id.etC1);
+        QuYuSelectorActivity picker = open(file.get(), QuYuSelectorActivity.class).get();
+        assertEquals("地址选择", ((TextView) picker.findViewById(R.id.tvTitle)).getText().toString());
+        picker.findViewById(R.id.tvRight).performClick();
+        assertEquals("请选择到村", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+
+        ListView towns = picker.findViewById(R.id.listView2);
+        ListView villages = picker.findViewById(R.id.listView3);
+        tap(picker.findViewById(R.id.listView1), "清苑区");
+        assertEquals(2, towns.getAdapter().getCount());
+        assertEquals(-1, rowOf(towns, R.id.tvPopupText, "要庄乡"));
+        tap(towns, "北店乡");
+        assertEquals(2, villages.getAdapter().getCount());
+        assertEquals(-1, rowOf(villages, R.id.tvPopupText, "东闾村"));
+        tap(villages, "高庄村");
+        picker.findViewById(R.id.tvRight).performClick();
+        assertTrue(picker.isFinishing());
+        returnTo(file);
+        assertEquals("清苑区北店乡高庄村", text(install, R.id.tvQuYuXinXi));
+        assertEquals("清苑区北店乡高庄村村委会", text(install, R.id.etC1));
+        assertEquals(10011, Config.cunId);
+    }
+
+    @Test
+    public void addsAndRemovesProductsThatAreSubmittedWithTheAgreement() {
+        ActivityController<CustomerManagerActivity> customers = customers("seller");
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers.get());
+        Fragment install = installTab(file.get());
+        type(install, R.id.etA2, "冯设备");
+        pickRegion(file, R.id.rlQuYuXinXi, "满城区", "要庄乡", "贤台村");
+        addProduct(file, "空气热源泵", "KFXRS-18II", "4800", "2");
+        addProduct(file, "碳晶电暖器", "TJ-1200", "900", "3");
+        ListView products = install.getView().findViewById(R.id.listView);
+        assertEquals(2, products.getAdapter().getCount());
+        assertEquals(1, rowOf(products, R.id.tvTotal, "合计：2700.0"));
+        products.getAdapter().getView(1, null, products).findViewById(R.id.btnDelete).performClick();
+        assertEquals(1, products.getAdapter().getCount());
+
+        click(install, R.id.btnSubmit);
+        waitFor("submit", () -> file.get().isFinishing());
+        returnTo(customers);
+        Fragment again = installTab(openRow(customers.get(), "冯设备", R.id.btnEdit).get());
+        ListView saved = again.getView().findViewById(R.id.listView);
+        waitFor("products", () -> saved.getAdapter().getCount() == 1);
+        assertEquals(0, rowOf(saved, R.id.tvModel, "产品型号：KFXRS-18II"));
+        assertEquals(0, rowOf(saved, R.id.tvTotal, "合计：9600.0"));
+    }
+
+    /** Submit needs a region and numeric amounts; a refused form is not posted and stays open. */
+    @Test
+    public void submitRefusesAFormWithoutRegionOrWithBadAmounts() {
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers("seller").get());
+        Fragment install = installTab(file.get());
+        View submit = install.getView().findViewById(R.id.btnSubmit);
+        submit.performClick();
+        assertEquals("请选择区域信息", ShadowToast.getTextOfLatestToast());
+        pickRegion(file, R.id.rlQuYuXinXi, "清苑区", "东闾乡", "东闾村");
+        type(install, R.id.etD3, "三千");
+        submit.performClick();
+        assertEquals("政府补贴费用字符不合法", ShadowToast.getTextOfLatestToast());
+        type(install, R.id.etD3, "3000");
+        type(install, R.id.etD4, "1千5");
+        submit.performClick();
+        assertEquals("政府补贴费用字符不合法", ShadowToast.getTextOfLatestToast());
+        long end = System.currentTimeMillis() + 1500;
+        waitFor("a reply to any post", () -> System.currentTimeMillis() > end);
+        assertFalse(file.get().isFinishing());
+    }
+
+    /** The stand-in refuses to update an agreement it no longer has: its message shows, the file stays. */
+    @Test
+    public void aRefusedSubmitShowsTheServersMessage() {
+        ActivityController<CustomerManagerActivity> customers = customers("seller");
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers.get());
+        Fragment added = installTab(file.get());
+        type(added, R.id.etA2, "褚临时");
+        pickRegion(file, R.id.rlQuYuXinXi, "清苑区", "东闾乡", "东闾村");
+        click(added, R.id.btnSubmit);
+        waitFor("submit", () -> file.get().isFinishing());
+        returnTo(customers);
+        ActivityController<CustomerInfoActivity> edit = openRow(customers.get(), "褚临时", R.id.btnEdit);
+        Fragment install = installTab(edit.get());
+        waitFor("agreement", () -> "褚临时".equals(text(install, R.id.etA2)));
+
+        StandInServer.reset(); // the server no longer has the new customer
+        click(install, R.id.btnSubmit);
+        waitFor("refusal", () -> "协议不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.get().isFinishing());
+    }
+
+    /** 添加设备 checks its fields in order; the total is price × quantity as the form shows it. */
+    @Test
+    public void productScreenChecksItsFieldsAndTheTotal() {
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers("seller").get());
+        Fragment install = installTab(file.get());
+        click(install, R.id.ivAddProduct);
+        assertEquals("请选择星河产品名称", ShadowToast.getTextOfLatestToast());
+        click(install, R.id.tvProductName);
+        choose("热风机");
+        click(install, R.id.ivAddProduct);
+        AddProduceActivity screen = open(file.get(), AddProduceActivity.class).get();
+        assertEquals("添加设备", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        waitFor("first product", () -> "空气热源泵".equals(field(screen, R.id.et1, null)));
+
+        field(screen, R.id.et1, "");
+        assertEquals("请输入产品名称", save(screen));
+        screen.findViewById(R.id.ivSelector2).performClick();
+        assertEquals("请先选择设备名称", ShadowToast.getTextOfLatestToast());
+        field(screen, R.id.et1, "热风机");
+        assertEquals("请输入产品型号", save(screen));
+        field(screen, R.id.et2, "RF-3");
+        assertEquals("请输入单三相设备", save(screen));
+        field(screen, R.id.et3, "三相");
+        assertEquals("请输入建筑面积", save(screen));
+        field(screen, R.id.et4, "八十");
+        assertEquals("建筑面积输入文字格式不合法，请重新输入", save(screen));
+        field(screen, R.id.et4, "80");
+        assertEquals("请输入单价", save(screen));
+        field(screen, R.id.et5, "3.3");
+        assertEquals("请输入数量", save(screen));
+        field(screen, R.id.et6, "3");
+        assertEquals("9.90", field(screen, R.id.et7, null));
+        field(screen, R.id.et7, "10");
+        assertEquals("总价计算错误", save(screen));
+        assertEquals("9.90", field(screen, R.id.et7, null));
+        save(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals(9.9, Config.mProducts.get(0).getTotal(), 0);
+    }
+
+    /** 项目管理 → home_item: the customer list of the operator's company. */
+    private static ActivityController<CustomerManagerActivity> customers(String operator) {
+        MainActivity main = login(operator);
+        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        ActivityController<CustomerManagerActivity> customers = open(main, CustomerManagerActivity.class);
+        waitFor("customer list", () -> ((ListView) customers.get().findViewById(R.id.listView)).getAdapter().getCount() > 0);
+        return customers;
+    }
+
+    /** The add icon opens a file in ADD; the ID-card screen it opens on top at once is skipped. */
+    private static ActivityController<CustomerInfoActivity> newCustomer(CustomerManagerActivity customers) {
+        customers.findViewById(R.id.ivRight).performClick();
+        ActivityController<CustomerInfoActivity> file = open(customers, CustomerInfoActivity.class);
+        assertEquals(IdentifyVerifyActivity.class.getName(), nextIntent(file.get()).getComponent().getClassName());
+        return file;
+    }
+
+    /** Taps the view {@code id} of the list row that shows {@code name} (llInfo: see, btnEdit: edit). */
+    private static ActivityController<CustomerInfoActivity> openRow(CustomerManagerActivity customers, String name, int id) {
+        ListView list = customers.findViewById(R.id.listView);
+        waitFor("row " + name, () -> rowOf(list, R.id.tvNameOrPhone, name) >= 0);
+        list.getAdapter().getView(rowOf(list, R.id.tvNameOrPhone, name), null, list).findViewById(id).performClick();
+        return open(customers, CustomerInfoActivity.class);
+    }
+
+    private static Fragment installTab(CustomerInfoActivity file) {
+        for (Fragment f : file.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InstallFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("no install tab");
+    }
+
+    /** Opens the region picker from the view {@code id}, taps the three names and confirms. */
+    private static void pickRegion(ActivityController<CustomerInfoActivity> file, int id, String... names) {
+        click(installTab(file.get()), id);
+        QuYuSelectorActivity picker = open(file.get(), QuYuSelectorActivity.class).get();
+        int[] columns = {R.id.listView1, R.id.listView2, R.id.listView3};
+        for (int i = 0; i < names.length; i++) {
+            tap(picker.findViewById(columns[i]), names[i]);
+        }
+        picker.findViewById(R.id.tvRight).performClick();
+        assertTrue(picker.isFinishing());
+        returnTo(file);
+    }
+
+    /** 添加设备 from the agreement's add icon, with the 星河 product name picked first; 保存 closes it. */
+    private static void addProduct(ActivityController<CustomerInfoActivity> file, String name, String model, String price, String number) {
+        Fragment install = installTab(file.get());
+        click(install, R.id.tvProductName);
+        choose("空气热源泵");
+        click(install, R.id.ivAddProduct);
+        AddProduceActivity screen = open(file.get(), AddProduceActivity.class).get();
+        waitFor("models", () -> !field(screen, R.id.et1, null).isEmpty());
+        screen.findViewById(R.id.ivSelector1).performClick();
+        choose(name);
+        screen.findViewById(R.id.ivSelector2).performClick();
+        choose(model);
+        field(screen, R.id.et4, "80");
+        field(screen, R.id.et5, price);
+        field(screen, R.id.et6, number);
+        save(screen);
+        assertTrue(screen.isFinishing());
+        returnTo(file);
+    }
+
+    /** Taps 保存 and returns the toast it shows. */
+    private static String save(AddProduceActivity screen) {
+        screen.findViewById(R.id.btnAdd).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Types {@code text} into the field unless it is null; returns what the field shows. */
+    private static String field(Activity screen, int id, String text) {
+        TextView tv = screen.findViewById(id);
+        if (text != null) {
+            tv.setText(text);
+        }
+        return tv.getText().toString();
+    }
+
+    /** Taps the row showing {@code text} in the list of the popup shown last. */
+    private static void choose(String text) {
+        waitFor("popup with " + text, () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && rowOf(p.getContentView().findViewById(R.id.lvCompany), R.id.tvPopupText, text) >= 0;
+        });
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvCompany), text);
+    }
+
+    private static void tap(ListView list, String text) {
+        waitFor("row " + text, () -> rowOf(list, R.id.tvPopupText, text) >= 0);
+        int row = rowOf(list, R.id.tvPopupText, text);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    /** The first row whose text view {@code id} starts with {@code text}, or -1. */
+    private static int rowOf(ListView list, int id, String text) {
+        ListAdapter adapter = list == null ? null : list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            TextView tv = adapter.getView(i, null, list).findViewById(id);
+            if (tv.getText().toString().startsWith(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static Intent nextIntent(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent intent = nextIntent(from);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The screen on top has closed: the one below comes back (onRestart, onStart, onResume). */
+    private static void returnTo(ActivityController<?> below) {
+        below.pause().stop().restart().start().resume();
+    }
+
+    private static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private static void type(Fragment f, int id, String text) {
+        ((TextView) f.getView().findViewById(id)).setText(text);
+    }
+}
