@@ -348,9 +348,9 @@ public class StortImageActivity extends BaseActivity {
         if (mResultData.getBeforeStoreImg() != null && (mResultData.getBeforeStoreImg().length() != 0)) {
             Log.e(TAG, mResultData.getBeforeStoreImg());
             mTop = mResultData.getBeforeStoreImg();
-            mIsNewWayUploadImgbeforeStoreImg = mResultData.getIsNewWayUploadImgafterStoreImg();
+            mIsNewWayUploadImgbeforeStoreImg = mResultData.getIsNewWayUploadImgbeforeStoreImg();
 
-            if (mResultData.getIsNewWayUploadImgafterStoreImg().equals(Config.YES)) {
+            if (mResultData.getIsNewWayUploadImgbeforeStoreImg().equals(Config.YES)) {
                 Picasso.with(UiUtils.getContext()).load(mResultData.getBeforeStoreImg()).into(mIvTop);
             } else
                 Picasso.with(UiUtils.getContext()).load(Config.BASE_IMAGE_URL + "enclosureImg/" + mResultData.getBeforeStoreImg()).into(mIvTop);

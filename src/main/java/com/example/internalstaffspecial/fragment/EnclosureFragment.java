@@ -135,7 +135,7 @@ public class EnclosureFragment extends BaseFragment {
     private void setImg() {
         showNetworkImg(mResultData.getIdCardFrontImg(), mResultData.getIsNewWayUploadImgidCardFrontImg(), mIVIdFont);
         showNetworkImg(mResultData.getIdCardBackImg(), mResultData.getIsNewWayUploadImgidCardBackImg(), mIvIdBack);
-        showNetworkImg(mResultData.getBeforeStoreImg(), mResultData.getIsNewWayUploadImgafterStoreImg(), mIvTop);
+        showNetworkImg(mResultData.getBeforeStoreImg(), mResultData.getIsNewWayUploadImgbeforeStoreImg(), mIvTop);
         showNetworkImg(mResultData.getStoreIngImg(), mResultData.getIsNewWayUploadImgstoreIngImg(), mIvMid);
         showNetworkImg(mResultData.getAfterStoreImg(), mResultData.getIsNewWayUploadImgafterStoreImg(), mIvEnd);
         showNetworkImg(mResultData.getFamilyRegisterImg(), mResultData.getIsNewWayUploadImgfamilyRegisterImg(), mIvHuKou1);
