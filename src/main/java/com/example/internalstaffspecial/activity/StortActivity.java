@@ -135,8 +135,8 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
         }
     };
     /**
-     * 1-based page number sent with each listing request. It is reset to 1 by onStart and refresh,
-     * and incremented by load-more.
+     * 1-based page number sent with each listing request. It is reset to 1 by onStart, refresh and
+     * search, and incremented by load-more.
      */
     private int page = 1;
     /**
@@ -281,6 +281,7 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
                 // An empty search box only shows a toast and sends no request.
                 if (!TextUtils.isEmpty(search)) {
                     if (Config.RESULTDATA != null) {
+                        page = 1;
                         mJSONObject = new JSONObject();
                         try {
                             mJSONObject.put("operatorId", Config.RESULTDATA.getId());
