@@ -1,0 +1,339 @@
+package com.example.internalstaffspecial;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.internalstaffspecial.activity.MainActivity;
+import com.example.internalstaffspecial.activity.StortActivity;
+import com.example.internalstaffspecial.activity.StortImageActivity;
+import com.example.internalstaffspecial.base.BaseActivity;
+import com.example.internalstaffspecial.utils.UiUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * Jobs 5 and 6: find an install project (StortActivity) and upload its installation photos
+ * (StortImageActivity, through the real OSS SDK to the stand-in).
+ */
+@Config(shadows = InstallerJobsTest.ShadowNumericAddress.class)
+public class InstallerJobsTest extends AppTestBase {
+
+    private static final String OSS_URL = "https://staff-photos.oss-cn-shanghai.aliyuncs.com/";
+
+    /**
+     * Robolectric's own shadow resolves any host name here, so the OSS SDK takes the endpoint host
+     * (found through the hosts file) for an IP address and refuses it; only literal addresses count.
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
+    public static class ShadowNumericAddress {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            try {
+                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+            } catch (UnknownHostException e) {
+                return null;
+            }
+        }
+    }
+
+    @Test
+    public void findsAnInstallProject() {
+        StortActivity stort = openInstallList("store").get();
+        assertEquals("用户安装", ((TextView) stort.findViewById(R.id.tvTitle)).getText().toString());
+        ListView rows = stort.findViewById(R.id.listView);
+        assertEquals(10, rows.getCount());
+        View first = row(stort, 0);
+        assertEquals("孙丽娟        13803120012", text(first, R.id.tvNameOrPhone));
+        assertEquals("电表号：DB000111", text(first, R.id.tvNum));
+        assertEquals("地址：河北省 保定市 清苑区 北店乡 高庄村", text(first, R.id.tvAddress));
+        assertEquals("审核未通过", text(first, R.id.tvStatu));
+        assertEquals(R.mipmap.stuta_fial, shadowOf(((ImageView) first.findViewById(R.id.ivStatu)).getDrawable()).getCreatedFromResId());
+
+        search(stort, "南王庄村");
+        assertEquals(3, rows.getCount());
+        assertEquals("吴春花        13803120010", text(row(stort, 0), R.id.tvNameOrPhone));
+        assertEquals("审核通过", text(row(stort, 0), R.id.tvStatu));
+        assertEquals("未审核", text(row(stort, 1), R.id.tvStatu));
+        assertTrue(text(row(stort, 2), R.id.tvAddress).endsWith("南王庄村"));
+
+        rows.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(stort).getNextStartedActivity();
+        assertEquals(StortImageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(10, intent.getLongExtra("userId", -1));
+    }
+
+    @Test
+    public void uploadsInstallationPhotos() throws Exception {
+        ActivityController<StortActivity> list = openInstallList("store");
+        StortImageActivity photos = openRow(list.get(), 0);
+        assertEquals("安装图", ((TextView) photos.findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(enclosure(12).has("resultData"));
+        takePhoto(photos, R.id.ivTop, true);
+        takePhoto(photos, R.id.ivMid, false);
+        takePhoto(photos, R.id.ivEnd, true);
+
+        photos.findViewById(R.id.btnSubmit).performClick();
+        waitFor("submit", photos::isFinishing);
+        assertEquals("附件已成功提交后台", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = enclosure(12).getAsJsonObject("resultData");
+        File pictures = UiUtils.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        for (String slot : new String[]{"beforeStoreImg", "storeIngImg", "afterStoreImg"}) {
+            String url = saved.get(slot).getAsString();
+            assertTrue(url, url.startsWith(OSS_URL));
+            assertEquals("YES", saved.get("isNewWayUploadImg" + slot).getAsString());
+            byte[] local = Files.readAllBytes(new File(pictures, url.substring(OSS_URL.length())).toPath());
+            assertArrayEquals(local, get(url));
+        }
+
+        // Back on the list, which loads its first page again: a project added meanwhile comes first.
+        post("agreement/addAgreement", "{\"bidderId\":562,\"buyer\":\"新用户\",\"buyerContact\":\"13900000000\"}");
+        list.pause().stop().restart().start().resume();
+        settle(list.get());
+        assertEquals("新用户        13900000000", text(row(list.get(), 0), R.id.tvNameOrPhone));
+        StortImageActivity again = openRow(list.get(), 1);
+        for (int slot : new int[]{R.id.ivTop, R.id.ivMid, R.id.ivEnd}) {
+            ImageView view = again.findViewById(slot);
+            waitFor("saved photo", () -> shown(view));
+            assertEquals(40, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+        }
+    }
+
+    @Test
+    public void refreshReloadsAndLoadMorePagesUntilHasNextEnds() {
+        StortActivity stort = openInstallList("cadmin").get();
+        ListView rows = stort.findViewById(R.id.listView);
+        post("agreement/addAgreement", "{\"bidderId\":562,\"buyer\":\"新用户\",\"buyerContact\":\"13900000000\",\"villageId\":10000}");
+        drag(stort, 1500);
+        assertEquals(10, rows.getCount());
+        assertEquals("新用户        13900000000", text(row(stort, 0), R.id.tvNameOrPhone));
+
+        drag(stort, -200);
+        assertEquals(13, rows.getCount());
+        assertEquals("王建国        13803120001", text(row(stort, 12), R.id.tvNameOrPhone));
+
+        // No next page: pull-up is off, and pull-down only says so.
+        dragAndWait(stort, -200);
+        assertEquals(13, rows.getCount());
+        assertEquals(View.VISIBLE, stort.findViewById(R.id.rlSuccess).getVisibility());
+        dragAndWait(stort, 1500);
+        assertEquals("就这么多了", ShadowToast.getTextOfLatestToast());
+        assertFalse(stort.loadDialog.isShowing());
+        assertEquals(13, rows.getCount());
+    }
+
+    @Test
+    public void searchStartsFromPageOneAndNeedsText() {
+        StortActivity stort = openInstallList("admin").get();
+        ListView rows = stort.findViewById(R.id.listView);
+        drag(stort, -200);
+        assertEquals(12, rows.getCount());
+
+        search(stort, "东闾村");
+        assertEquals(3, rows.getCount());
+        assertEquals("周海涛        13803120009", text(row(stort, 0), R.id.tvNameOrPhone));
+
+        // A contact of the other company's project: nothing of this company.
+        search(stort, "13803120013");
+        assertEquals(View.VISIBLE, stort.findViewById(R.id.rlEmpty).getVisibility());
+        assertEquals(View.GONE, stort.findViewById(R.id.rlSuccess).getVisibility());
+
+        ((EditText) stort.findViewById(R.id.etSearch)).setText("");
+        stort.findViewById(R.id.btnSearch).performClick();
+        assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(stort.loadDialog.isShowing());
+    }
+
+    @Test
+    public void submitAddsTheRecordOnceThenUpdatesItKeepingEachSlotsFlag() {
+        ActivityController<StortActivity> list = openInstallList("store");
+        StortImageActivity photos = openRow(list.get(), 0);
+        takePhoto(photos, R.id.ivTop, true);
+        photos.findViewById(R.id.btnSubmit).performClick();
+        waitFor("add", photos::isFinishing);
+        JsonObject added = enclosure(12).getAsJsonObject("resultData");
+
+        StortImageActivity again = openRow(list.get(), 0);
+        ImageView top = again.findViewById(R.id.ivTop);
+        waitFor("saved before-photo", () -> shown(top));
+        takePhoto(again, R.id.ivMid, false);
+        again.findViewById(R.id.btnSubmit).performClick();
+        waitFor("update", again::isFinishing);
+        assertEquals("附件已成功提交后台", ShadowToast.getTextOfLatestToast());
+
+        JsonObject updated = enclosure(12).getAsJsonObject("resultData");
+        assertEquals(added.get("id"), updated.get("id"));
+        assertEquals(added.get("beforeStoreImg"), updated.get("beforeStoreImg"));
+        assertEquals("YES", updated.get("isNewWayUploadImgbeforeStoreImg").getAsString());
+        assertTrue(updated.get("storeIngImg").getAsString().startsWith(OSS_URL));
+        assertEquals("YES", updated.get("isNewWayUploadImgstoreIngImg").getAsString());
+    }
+
+    @Test
+    public void submitWithoutProjectIdIsRefused() {
+        login("store");
+        StortImageActivity photos = Robolectric.buildActivity(StortImageActivity.class).setup().get();
+        assertFalse(photos.loadDialog.isShowing());
+        photos.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("提交失败！请先提交安装协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(photos.isFinishing());
+    }
+
+    /** Logs in, taps 项目管理 → install and waits for the first page of the installer's list. */
+    private static ActivityController<StortActivity> openInstallList(String operator) {
+        MainActivity main = login(operator);
+        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(StortActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<StortActivity> list = Robolectric.buildActivity(StortActivity.class, intent).setup();
+        settle(list.get());
+        return list;
+    }
+
+    /** Taps a row of the list and waits for the enclosure record of its project. */
+    private static StortImageActivity openRow(StortActivity stort, int position) {
+        ((ListView) stort.findViewById(R.id.listView)).performItemClick(null, position, position);
+        StortImageActivity photos = next(stort, StortImageActivity.class);
+        settle(photos);
+        return photos;
+    }
+
+    /** Waits until the request the screen sent has been answered and handled. */
+    private static void settle(BaseActivity screen) {
+        waitFor("reply", () -> !screen.loadDialog.isShowing());
+    }
+
+    private static View row(StortActivity stort, int position) {
+        ListView rows = stort.findViewById(R.id.listView);
+        return rows.getAdapter().getView(position, null, rows);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void search(StortActivity stort, String what) {
+        ((EditText) stort.findViewById(R.id.etSearch)).setText(what);
+        stort.findViewById(R.id.btnSearch).performClick();
+        settle(stort);
+    }
+
+    /** Drags a finger over the list (down from its top: refresh; up from its end: load more) and waits for the reply. */
+    private static void drag(StortActivity stort, int dy) {
+        dragAndWait(stort, dy);
+        settle(stort);
+    }
+
+    private static void dragAndWait(StortActivity stort, int dy) {
+        ListView rows = stort.findViewById(R.id.listView);
+        rows.setSelection(dy > 0 ? 0 : rows.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View refresh = stort.findViewById(R.id.refreshView);
+        float x = refresh.getWidth() / 2f;
+        float y = dy > 0 ? 10 : refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y + dy, 0));
+        // Refresh waits 1000 ms, load-more 600 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    /** Taps a photo slot, picks camera or gallery in PhotographDialog and returns a 40x30 picture. */
+    private static void takePhoto(StortImageActivity photos, int slot, boolean camera) {
+        photos.findViewById(slot).performClick();
+        ShadowDialog.getLatestDialog().findViewById(camera ? R.id.btCamora : R.id.btPhoto).performClick();
+        Intent asked = shadowOf(photos).getNextStartedActivity();
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Intent result = new Intent();
+        if (camera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
+            result.putExtra("data", picture);
+        } else {
+            assertEquals(Intent.ACTION_PICK, asked.getAction());
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            Uri uri = Uri.parse("content://media/external/images/media/" + slot);
+            shadowOf(photos.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg.toByteArray()));
+            result.setData(uri);
+        }
+        shadowOf(photos).receiveResult(asked, Activity.RESULT_OK, result);
+        ImageView view = photos.findViewById(slot);
+        waitFor("preview", () -> shown(view));
+    }
+
+    /** Lets the clock run on by Picasso's batch delay, then tells whether the view holds a picture. */
+    private static boolean shown(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return view.getDrawable() != null;
+    }
+
+    /** The project's enclosure reply as another client of the backend reads it. */
+    private static JsonObject enclosure(long projectId) {
+        return post("enclosure/findEnclosureByProjectId", "{\"projectId\":" + projectId + "}");
+    }
+
+    /** Posts JSON to the backend as another client would. */
+    private static JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://backend.example/app/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(get(c), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] get(String url) throws Exception {
+        return get((HttpURLConnection) new URL(url).openConnection());
+    }
+
+    private static byte[] get(HttpURLConnection c) throws Exception {
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+}
