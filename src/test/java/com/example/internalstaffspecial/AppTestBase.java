@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.InetAddresses;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.widget.EditText;
@@ -28,10 +27,15 @@ import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
 import standin.StandInServer;
 
 /**
@@ -42,15 +46,19 @@ import standin.StandInServer;
 public abstract class AppTestBase {
 
     /**
-     * Robolectric answers InetAddresses.isNumericAddress by resolving the name, so with the hosts
-     * file the OSS endpoint passes for an IP and OSSClient refuses it. A device answers from the
-     * text alone, as this does.
+     * Robolectric's own shadow resolves any host name here, so with the hosts file the OSS host
+     * passes for an IP address: OSSClient refuses the endpoint and the certificate is checked as an
+     * IP's. A device takes only literal addresses, as this does.
      */
-    @Implements(InetAddresses.class)
+    @Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
     public static class NumericAddresses {
         @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || address.contains(":");
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            try {
+                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
+            } catch (UnknownHostException e) {
+                return null;
+            }
         }
     }
 
@@ -65,6 +73,9 @@ public abstract class AppTestBase {
         StandInServer.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The OSS SDK checks the host with HttpsURLConnection's default verifier, which on Android
+        // is OkHttp's and on a plain JVM refuses every host.
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
         // FileProvider keeps its roots in a static cache, but each test has its own files folder.
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);

@@ -33,8 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +42,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
 import java.net.URL;
-import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -55,26 +51,9 @@ import java.time.Duration;
  * Jobs 5 and 6: find an install project (StortActivity) and upload its installation photos
  * (StortImageActivity, through the real OSS SDK to the stand-in).
  */
-@Config(shadows = InstallerJobsTest.ShadowNumericAddress.class)
 public class InstallerJobsTest extends AppTestBase {
 
     private static final String OSS_URL = "https://staff-photos.oss-cn-shanghai.aliyuncs.com/";
-
-    /**
-     * Robolectric's own shadow resolves any host name here, so the OSS SDK takes the endpoint host
-     * (found through the hosts file) for an IP address and refuses it; only literal addresses count.
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
-    public static class ShadowNumericAddress {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) {
-            try {
-                return address.matches("[0-9.]+|.*:.*") ? InetAddress.getByName(address) : null;
-            } catch (UnknownHostException e) {
-                return null;
-            }
-        }
-    }
 
     @Test
     public void findsAnInstallProject() {
