@@ -352,6 +352,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
             mCunId = mResultData.getVillageId();
         }
         ViewUtils.showText(mEtMenPaiHaoMa, mResultData.getDoorNumber());
+        ViewUtils.showText(mEtYuanNeiJianZhuMianJi, mResultData.getHospitalArea());
         ViewUtils.showText(mTvMenChuangBaoWen, mResultData.getDoorWindowKeepWarm());
         ViewUtils.showText(mTvWaiQiangBaoWen, mResultData.getExteriorWall());
         ViewUtils.showText(mTvGongNuanMoDuan, mResultData.getHeatingEnd());
