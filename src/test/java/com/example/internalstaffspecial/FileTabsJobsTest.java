@@ -1,0 +1,531 @@
+package com.example.internalstaffspecial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.InetAddresses;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.internalstaffspecial.activity.AddProduceTwoActivity;
+import com.example.internalstaffspecial.activity.CunSelectorActivity;
+import com.example.internalstaffspecial.activity.CustomerInfoActivity;
+import com.example.internalstaffspecial.activity.CustomerManagerActivity;
+import com.example.internalstaffspecial.activity.MainActivity;
+import com.example.internalstaffspecial.activity.SignActivity;
+import com.example.internalstaffspecial.conf.Config;
+import com.example.internalstaffspecial.fragment.CheckFragment;
+import com.example.internalstaffspecial.fragment.EnclosureFragment;
+import com.example.internalstaffspecial.fragment.PromiseFragment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+import standin.StandInServer;
+
+/**
+ * Jobs 16 to 20: the promise letter, acceptance check and attachments tabs of a customer file,
+ * opened by the seller from the customer list. Row 0 of the seller's list is project 12
+ * (孙丽娟, 135 m², 北店乡 高庄村 12号), which has no letter, check or attachments yet.
+ * <p>
+ * Conscrypt is off: the stand-in's https server (OSS) runs in this JVM, and with Conscrypt as first
+ * provider the JDK's TLS classes fail to initialise.
+ */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@org.robolectric.annotation.Config(shadows = FileTabsJobsTest.NumericAddresses.class)
+public class FileTabsJobsTest extends AppTestBase {
+
+    private static final int PROMISE = 2;
+    private static final int CHECK = 3;
+    private static final int ENCLOSURE = 4;
+
+    /** The open customer file, driven through its lifecycle when a screen on top of it closes. */
+    private ActivityController<CustomerInfoActivity> fileController;
+
+    /**
+     * Robolectric takes any name for a numeric address, so OSSClient (built by the 附件 tab) refuses
+     * the OSS endpoint. A device answers from the text alone, as this does.
+     */
+    @Implements(InetAddresses.class)
+    public static class NumericAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || address.contains(":");
+        }
+    }
+
+    /**
+     * The OSS SDK checks the host with HttpsURLConnection's default verifier, which on Android is
+     * OkHttp's and on a plain JVM refuses every host.
+     */
+    @Before
+    public void androidHostnameVerifier() {
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+    }
+
+    // Job 16
+
+    @Test
+    public void submitsThePromiseLetter() {
+        CustomerInfoActivity file = open(openList(), R.id.btnEdit, PROMISE);
+        View tab = tab(file, PromiseFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etArea).length() > 0);
+        assertEquals("孙丽娟", text(tab, R.id.etPersonName));
+        assertEquals("135.0", text(tab, R.id.etArea));
+
+        tab.findViewById(R.id.ivSheJiPeiZhiJiZuXingHao).performClick();
+        assertEquals("KFXRS-18II", pick(1));
+        assertEquals("KFXRS-18II", text(tab, R.id.etSheJiPeiZhiJiZuXingHao));
+        tab.findViewById(R.id.ivHand).performClick();
+        assertEquals(SignActivity.class.getName(), shadowOf(file).getNextStartedActivity().getComponent().getClassName());
+
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("submit", file::isFinishing);
+        assertEquals("承诺书已提交后台", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void promiseLetterIsAddedOnceThenUpdatedWithItsId() throws Exception {
+        CustomerManagerActivity list = openList();
+        CustomerInfoActivity file = open(list, R.id.btnEdit, PROMISE);
+        View tab = tab(file, PromiseFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etArea).length() > 0);
+        ((EditText) tab.findViewById(R.id.etArea)).setText("120.5");
+        tab.findViewById(R.id.ivZiYuanPeiZhiJiZuXingHao).performClick();
+        pick(0);
+        tab.findViewById(R.id.ivZiYuanXuanZeReBengJiZu).performClick();
+        pick(2);
+        tab.findViewById(R.id.ivSheJiPeiZhiJiZuXingHao).performClick();
+        pick(4);
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("add", file::isFinishing);
+        assertFalse(posted("writtenBook/addWrittenBook").get(0).has("id"));
+
+        CustomerInfoActivity again = open(list, R.id.btnEdit, PROMISE);
+        View saved = tab(again, PromiseFragment.class);
+        waitFor("saved letter", () -> text(saved, R.id.etSheJiPeiZhiJiZuXingHao).length() > 0);
+        assertEquals(Arrays.asList("孙丽娟", "120.5", "KFXRS-12II", "TJ-1200", "TJ-2000"), Arrays.asList(text(saved, R.id.etPersonName),
+                text(saved, R.id.etArea), text(saved, R.id.etZiYuanPeiZhiJiZuXingHao), text(saved, R.id.etZiYuanXuanZeReBengJiZu),
+                text(saved, R.id.etSheJiPeiZhiJiZuXingHao)));
+        saved.findViewById(R.id.btnSubmit).performClick();
+        waitFor("update", again::isFinishing);
+        assertEquals(1, posted("writtenBook/addWrittenBook").size());
+        JSONObject update = posted("writtenBook/updateWrittenBook").get(0);
+        assertTrue(update.has("id"));
+        assertEquals(12, update.getLong("projectId"));
+    }
+
+    @Test
+    public void promiseLetterRefusesANonNumericArea() throws Exception {
+        CustomerInfoActivity file = open(openList(), R.id.btnEdit, PROMISE);
+        View tab = tab(file, PromiseFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etArea).length() > 0);
+        ((EditText) tab.findViewById(R.id.etArea)).setText("一百二十");
+        tab.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("房屋建筑面积格式错误,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(posted("writtenBook/addWrittenBook").isEmpty());
+        assertFalse(file.isFinishing());
+    }
+
+    @Test
+    public void newFileRefusesSubmitOnTheLetterCheckAndAttachmentTabs() {
+        CustomerManagerActivity list = openList();
+        list.findViewById(R.id.ivRight).performClick();
+        CustomerInfoActivity file = next(list, CustomerInfoActivity.class);
+        assertEquals(Config.ADD, file.getSeeType());
+        String[] refusals = {"不可提交！请先填写安装协议", "提交失败！请先提交安装协议", "提交失败！请先提交安装协议"};
+        Class<?>[] tabs = {PromiseFragment.class, CheckFragment.class, EnclosureFragment.class};
+        for (int i = 0; i < 3; i++) {
+            selectTab(file, PROMISE + i);
+            tab(file, tabs[i].asSubclass(Fragment.class)).findViewById(R.id.btnSubmit).performClick();
+            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(file.isFinishing());
+    }
+
+    // Job 17
+
+    @Test
+    public void submitsTheAcceptanceCheck() throws Exception {
+        // The agreement was saved earlier with its product, which the project keeps as its brand.
+        HttpURLConnection agreement = (HttpURLConnection) new URL("http://backend.example/app/agreement/updateAgreement").openConnection();
+        agreement.setDoOutput(true);
+        agreement.getOutputStream().write("{\"projectId\":12,\"glProductName\":\"空气热源泵\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, agreement.getResponseCode());
+
+        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        View tab = tab(file, CheckFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etKeHuXingMing).length() > 0);
+        assertEquals("空气热源泵", text(tab, R.id.etPinPai));
+        assertEquals(Arrays.asList("星河暖通集团", "HH0012", "孙丽娟", "13803120012", "DB000111", "130608198001010012", "北店乡", "高庄村", "12号", "135.0"),
+                Arrays.asList(text(tab, R.id.etQiYeMingCheng), text(tab, R.id.etKeHuBianHao), text(tab, R.id.etKeHuXingMing),
+                        text(tab, R.id.etLianXiFangShi), text(tab, R.id.etDianBiaoHao), text(tab, R.id.etShengFenZhengHao),
+                        text(tab, R.id.etXiangZhen), text(tab, R.id.etCunMing), text(tab, R.id.etMenPaiHaoMa), text(tab, R.id.etYuanNeiJianZhuMianJi)));
+        tab.findViewById(R.id.tvMenChuangBaoWen).performClick();
+        assertEquals("已做保温", pick(0));
+        ((EditText) tab.findViewById(R.id.etMingCheng)).setText("清苑安装队");
+
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("submit", file::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachCheckPickerListsItsOwnDictionaryGroup() {
+        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        View tab = tab(file, CheckFragment.class);
+        int[] pickers = {R.id.tvMenChuangBaoWen, R.id.tvWaiQiangBaoWen, R.id.tvGongNuanMoDuan, R.id.tvShiFouGengHuan, R.id.tvShiFouZengJia};
+        List<List<String>> lists = new ArrayList<>();
+        for (int picker : pickers) {
+            tab.findViewById(picker).performClick();
+            lists.add(rows(popupList()));
+            pick(1);
+        }
+        assertEquals(Arrays.asList(Arrays.asList("已做保温", "未做保温"), Arrays.asList("有保温", "无保温"), Arrays.asList("地暖", "暖气片", "风机盘管"),
+                Arrays.asList("是", "否"), Arrays.asList("是", "否")), lists);
+        List<String> picked = new ArrayList<>();
+        for (int picker : pickers) {
+            picked.add(((TextView) tab.findViewById(picker)).getText().toString());
+        }
+        assertEquals(Arrays.asList("未做保温", "无保温", "暖气片", "否", "否"), picked);
+    }
+
+    @Test
+    public void checkIsAddedOnceThenUpdatedWithItsId() throws Exception {
+        CustomerManagerActivity list = openList();
+        CustomerInfoActivity file = open(list, R.id.btnEdit, CHECK);
+        View tab = tab(file, CheckFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etKeHuXingMing).length() > 0);
+        ((EditText) tab.findViewById(R.id.etMingCheng)).setText("清苑安装队");
+        ((EditText) tab.findViewById(R.id.etQiTaBeiZhu)).setText("室外机已固定");
+        tab.findViewById(R.id.tvGongNuanMoDuan).performClick();
+        pick(2);
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("add", file::isFinishing);
+        assertFalse(posted("device/addDevice").get(0).has("id"));
+
+        CustomerInfoActivity again = open(list, R.id.btnEdit, CHECK);
+        View saved = tab(again, CheckFragment.class);
+        waitFor("saved check", () -> text(saved, R.id.etMingCheng).length() > 0);
+        assertEquals(Arrays.asList("清苑安装队", "室外机已固定", "风机盘管", "孙丽娟", "高庄村", "135.0"), Arrays.asList(text(saved, R.id.etMingCheng),
+                text(saved, R.id.etQiTaBeiZhu), text(saved, R.id.tvGongNuanMoDuan), text(saved, R.id.etKeHuXingMing), text(saved, R.id.etCunMing),
+                text(saved, R.id.etYuanNeiJianZhuMianJi)));
+        saved.findViewById(R.id.btnSubmit).performClick();
+        waitFor("update", again::isFinishing);
+        assertEquals(1, posted("device/addDevice").size());
+        JSONObject update = posted("device/updateDevice").get(0);
+        assertTrue(update.has("id"));
+        assertEquals(10011, update.getLong("villageId"));
+    }
+
+    // Job 18
+
+    @Test
+    public void picksAVillageForTheCheck() throws Exception {
+        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        View tab = tab(file, CheckFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etCunMing).length() > 0);
+        tab.findViewById(R.id.etCunMing).performClick();
+        CunSelectorActivity villages = next(file, CunSelectorActivity.class);
+        assertEquals("选择村名", ((TextView) villages.findViewById(R.id.tvTitle)).getText().toString());
+        ListView listView = villages.findViewById(R.id.listView);
+        waitFor("villages", () -> listView.getAdapter() != null);
+        // Only FIFTH-level regions under the seller's region (保定市): no district or town.
+        assertEquals(Arrays.asList("东闾村", "南王庄村", "北店村", "高庄村", "要庄村", "贤台村"), rows(listView));
+        listView.performItemClick(null, 5, 5);
+        assertTrue(villages.isFinishing());
+        backToFile();
+
+        assertEquals("贤台村", text(tab, R.id.etCunMing));
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("submit", file::isFinishing);
+        JSONObject sent = posted("device/addDevice").get(0);
+        assertEquals("贤台村", sent.getString("village"));
+        assertEquals(10101, sent.getLong("villageId"));
+    }
+
+    // Job 19
+
+    @Test
+    public void addsAnInspectedDeviceToTheCheck() throws Exception {
+        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        View tab = tab(file, CheckFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etKeHuXingMing).length() > 0);
+        AddProduceTwoActivity add = openAddDevice(file, tab);
+        add.findViewById(R.id.tvSheBeiXingHao).performClick();
+        assertEquals("TJ-1800", pick(3));
+        ((EditText) add.findViewById(R.id.etFuZhuXinXi)).setText("带室外机支架");
+        add.findViewById(R.id.btnAdd).performClick();
+        assertTrue(add.isFinishing());
+        backToFile();
+
+        ListView devices = tab.findViewById(R.id.listView);
+        assertEquals(1, devices.getAdapter().getCount());
+        View row = devices.getAdapter().getView(0, null, devices);
+        assertEquals("设备型号：TJ-1800", ((TextView) row.findViewById(R.id.tvModel)).getText().toString());
+        assertEquals("辅助信息：带室外机支架", ((TextView) row.findViewById(R.id.tvSupportInfo)).getText().toString());
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("submit", file::isFinishing);
+        JSONArray sent = posted("device/addDevice").get(0).getJSONArray("deviceInfoList");
+        assertEquals("[{\"model\":\"TJ-1800\",\"supportInfo\":\"带室外机支架\"}]", sent.toString());
+    }
+
+    @Test
+    public void deviceNeedsAModelAndSupportInfo() {
+        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        AddProduceTwoActivity add = openAddDevice(file, tab(file, CheckFragment.class));
+        add.findViewById(R.id.btnAdd).performClick();
+        assertEquals("请选择设备型号", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.tvSheBeiXingHao).performClick();
+        pick(0);
+        add.findViewById(R.id.btnAdd).performClick();
+        assertEquals("请选择辅助信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertTrue(Config.mProduceTwos.isEmpty());
+    }
+
+    // Job 20
+
+    @Test
+    public void submitsAttachmentPhotosAndShowsThemAgain() throws Exception {
+        CustomerManagerActivity list = openList();
+        CustomerInfoActivity file = open(list, R.id.btnEdit, ENCLOSURE);
+        View tab = tab(file, EnclosureFragment.class);
+        waitForReply("enclosure/findEnclosureByProjectId");
+
+        takePhoto(file, tab, R.id.ivMid);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        tab.findViewById(R.id.ivHuKou2).performClick();
+        popupButton(R.id.btPhoto).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(file).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(file.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg(9, 4)));
+        shadowOf(file).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("submit", file::isFinishing);
+        assertEquals("附件已成功提交后台", ShadowToast.getTextOfLatestToast());
+
+        View seen = tab(open(list, R.id.llInfo, ENCLOSURE), EnclosureFragment.class);
+        waitFor("saved photos", () -> isPicture(seen, R.id.ivMid, 7, 5) && isPicture(seen, R.id.ivHuKou2, 9, 4));
+        assertEquals(View.GONE, seen.findViewById(R.id.btnSubmit).getVisibility());
+    }
+
+    @Test
+    public void attachmentsAreAddedOnceThenUpdatedWithTheSavedPhotos() throws Exception {
+        CustomerManagerActivity list = openList();
+        CustomerInfoActivity file = open(list, R.id.btnEdit, ENCLOSURE);
+        View tab = tab(file, EnclosureFragment.class);
+        waitForReply("enclosure/findEnclosureByProjectId");
+        takePhoto(file, tab, R.id.iv);
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("add", file::isFinishing);
+        JSONObject added = posted("enclosure/addEnclosure").get(0);
+        assertFalse(added.has("id"));
+        assertTrue(added.getString("groupPhoteImg").startsWith("https://staff-photos.oss-cn-shanghai.aliyuncs.com/"));
+
+        CustomerInfoActivity again = open(list, R.id.btnEdit, ENCLOSURE);
+        View saved = tab(again, EnclosureFragment.class);
+        waitFor("saved photo", () -> isPicture(saved, R.id.iv, 7, 5));
+        saved.findViewById(R.id.btnSubmit).performClick();
+        waitFor("update", again::isFinishing);
+        assertEquals(1, posted("enclosure/addEnclosure").size());
+        JSONObject update = posted("enclosure/updateEnclosure").get(0);
+        assertTrue(update.has("id"));
+        assertEquals(added.getString("groupPhoteImg"), update.getString("groupPhoteImg"));
+    }
+
+    // Helpers
+
+    /** Logs in as the seller and opens 客户管理 from the 项目管理 menu; waits for the first page of rows. */
+    private static CustomerManagerActivity openList() {
+        MainActivity main = login("seller");
+        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        CustomerManagerActivity list = next(main, CustomerManagerActivity.class);
+        ListView rows = list.findViewById(R.id.listView);
+        waitFor("customer list", () -> rows.getAdapter().getCount() > 0);
+        return list;
+    }
+
+    /** Taps row 0's edit button (EDIT) or body (SEE) and selects the given tab of the file that opens. */
+    private CustomerInfoActivity open(CustomerManagerActivity list, int rowViewId, int tabIndex) {
+        ListView rows = list.findViewById(R.id.listView);
+        rows.getAdapter().getView(0, null, rows).findViewById(rowViewId).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomerInfoActivity.class.getName(), intent.getComponent().getClassName());
+        fileController = Robolectric.buildActivity(CustomerInfoActivity.class, intent).setup();
+        selectTab(fileController.get(), tabIndex);
+        return fileController.get();
+    }
+
+    private static void selectTab(CustomerInfoActivity file, int tabIndex) {
+        ((TabLayout) file.findViewById(R.id.tabLayout)).getTabAt(tabIndex).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The file comes back to the front after the screen on top of it closed. */
+    private void backToFile() {
+        fileController.pause().stop().restart().resume();
+    }
+
+    /** The view of the file's tab fragment of the given class. */
+    private static View tab(CustomerInfoActivity file, Class<? extends Fragment> cls) {
+        for (Fragment f : file.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not created");
+    }
+
+    private static String text(View tab, int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
+    private static AddProduceTwoActivity openAddDevice(CustomerInfoActivity file, View checkTab) {
+        checkTab.findViewById(R.id.ivAddProduct).performClick();
+        AddProduceTwoActivity add = next(file, AddProduceTwoActivity.class);
+        assertEquals("添加设备信息", ((TextView) add.findViewById(R.id.tvTitle)).getText().toString());
+        return add;
+    }
+
+    /** The list of the list popup that is showing (it opens when the list's reply arrives). */
+    private static ListView popupList() {
+        waitFor("popup", () -> latestPopup() != null && latestPopup().isShowing());
+        return latestPopup().getContentView().findViewById(R.id.lvCompany);
+    }
+
+    /** Taps row {@code position} of the showing list popup; returns its text. */
+    private static String pick(int position) {
+        ListView list = popupList();
+        String row = rows(list).get(position);
+        list.performItemClick(null, position, position);
+        assertFalse(latestPopup().isShowing());
+        return row;
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static View popupButton(int id) {
+        waitFor("popup", () -> latestPopup() != null && latestPopup().isShowing());
+        return latestPopup().getContentView().findViewById(id);
+    }
+
+    /** The text of each row of a list. */
+    private static List<String> rows(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.add(firstText(list.getAdapter().getView(i, null, list)));
+        }
+        return texts;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = firstText(((ViewGroup) v).getChildAt(i));
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a photo slot, 拍照, and lets the camera write a 7x5 picture where the app asked. */
+    private static void takePhoto(CustomerInfoActivity file, View tab, int slotId) throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tab.findViewById(slotId).performClick();
+        popupButton(R.id.btCamora).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(file).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(out.getPath());
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), jpeg(7, 5));
+        shadowOf(file).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    private static byte[] jpeg(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** Lets the clock run on by Picasso's batch delay, then tells whether the slot shows a picture of that size. */
+    private static boolean isPicture(View tab, int slotId, int width, int height) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Drawable d = ((ImageView) tab.findViewById(slotId)).getDrawable();
+        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == width
+                && ((BitmapDrawable) d).getBitmap().getHeight() == height;
+    }
+
+    /** Waits until the app has handled the reply to its post to the given path. */
+    private static void waitForReply(String path) {
+        waitFor(path, () -> !ShadowLog.getLogsForTag(path + " SuccessCode").isEmpty());
+    }
+
+    /** The bodies the app posted to the given path, oldest first, as the stand-in received them. */
+    private static List<JSONObject> posted(String path) throws JSONException {
+        List<JSONObject> bodies = new ArrayList<>();
+        for (String request : StandInServer.requests()) {
+            if (request.startsWith(path + " ")) {
+                bodies.add(new JSONObject(request.substring(path.length() + 1)));
+            }
+        }
+        return bodies;
+    }
+}
