@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.InetAddresses;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -38,14 +37,10 @@ import com.example.internalstaffspecial.fragment.PromiseFragment;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -66,21 +61,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-import javax.net.ssl.HttpsURLConnection;
 
-import okhttp3.internal.tls.OkHostnameVerifier;
 import standin.StandInServer;
 
 /**
  * Jobs 16 to 20: the promise letter, acceptance check and attachments tabs of a customer file,
  * opened by the seller from the customer list. Row 0 of the seller's list is project 12
  * (孙丽娟, 135 m², 北店乡 高庄村 12号), which has no letter, check or attachments yet.
- * <p>
- * Conscrypt is off: the stand-in's https server (OSS) runs in this JVM, and with Conscrypt as first
- * provider the JDK's TLS classes fail to initialise.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
-@org.robolectric.annotation.Config(shadows = FileTabsJobsTest.NumericAddresses.class)
 public class FileTabsJobsTest extends AppTestBase {
 
     private static final int PROMISE = 2;
@@ -89,27 +77,6 @@ public class FileTabsJobsTest extends AppTestBase {
 
     /** The open customer file, driven through its lifecycle when a screen on top of it closes. */
     private ActivityController<CustomerInfoActivity> fileController;
-
-    /**
-     * Robolectric takes any name for a numeric address, so OSSClient (built by the 附件 tab) refuses
-     * the OSS endpoint. A device answers from the text alone, as this does.
-     */
-    @Implements(InetAddresses.class)
-    public static class NumericAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || address.contains(":");
-        }
-    }
-
-    /**
-     * The OSS SDK checks the host with HttpsURLConnection's default verifier, which on Android is
-     * OkHttp's and on a plain JVM refuses every host.
-     */
-    @Before
-    public void androidHostnameVerifier() {
-        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
-    }
 
     // Job 16
 
@@ -198,7 +165,7 @@ public class FileTabsJobsTest extends AppTestBase {
         // The agreement was saved earlier with its product, which the project keeps as its brand.
         HttpURLConnection agreement = (HttpURLConnection) new URL("http://backend.example/app/agreement/updateAgreement").openConnection();
         agreement.setDoOutput(true);
-        agreement.getOutputStream().write("{\"projectId\":12,\"glProductName\":\"空气热源泵\"}".getBytes(StandardCharsets.UTF_8));
+        agreement.getOutputStream().write("{\"projectId\":12,\"productName\":\"空气热源泵\"}".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, agreement.getResponseCode());
 
         CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
