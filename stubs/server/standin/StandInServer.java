@@ -1,3 +1,4 @@
+// Stand-in for the app's backend and outside servers, which can't be had here (see README).
 package standin;
 
 import com.google.gson.Gson;
