@@ -22,12 +22,11 @@ import com.example.internalstaffspecial.R;
 import com.example.internalstaffspecial.base.BaseActivity;
 import com.example.internalstaffspecial.bean.UploadFile;
 import com.example.internalstaffspecial.conf.Config;
+import com.example.internalstaffspecial.utils.ImageUtils;
 import com.example.internalstaffspecial.utils.LogUtils;
 import com.lzy.okgo.model.HttpParams;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,29 +85,17 @@ public class SignActivity extends BaseActivity {
                     showToast("请先签名");
                     return;
                 }
-                mSignFile = new File(getFilesDir(), "sign_" + System.currentTimeMillis() + ".png");
-                try {
-                    saveSign(mSignFile);
-                } catch (IOException e) {
-                    e.printStackTrace();
+                String path = ImageUtils.saveBitmap(mSignView.getBitmap());
+                if (path == null) {
                     showToast("签名保存失败");
                     return;
                 }
+                mSignFile = new File(path);
                 LogUtils.e(TAG, "签名path-------> " + mSignFile.getPath());
                 List<File> files = new ArrayList<>();
                 files.add(mSignFile);
                 uploadFiles(mUploadFileUrl, "file", files, new HttpParams());
                 break;
-        }
-    }
-
-    private void saveSign(File file) throws IOException {
-        Bitmap bitmap = mSignView.getBitmap();
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } finally {
-            out.close();
         }
     }
 
