@@ -2,13 +2,11 @@ package com.example.internalstaffspecial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -18,14 +16,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.internalstaffspecial.activity.AddProduceActivity;
 import com.example.internalstaffspecial.activity.CustomerInfoActivity;
 import com.example.internalstaffspecial.activity.CustomerManagerActivity;
 import com.example.internalstaffspecial.activity.IdentifyVerifyActivity;
-import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.activity.QuYuSelectorActivity;
 import com.example.internalstaffspecial.activity.SignActivity;
 import com.example.internalstaffspecial.conf.Config;
@@ -34,8 +30,6 @@ import com.example.internalstaffspecial.fragment.InstallFragment;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,7 +181,7 @@ public class AgreementJobsTest extends AppTestBase {
         ListView products = install.getView().findViewById(R.id.listView);
         assertEquals(2, products.getAdapter().getCount());
         assertEquals(1, rowOf(products, R.id.tvTotal, "合计：2700.0"));
-        products.getAdapter().getView(1, null, products).findViewById(R.id.btnDelete).performClick();
+        row(products, 1).findViewById(R.id.btnDelete).performClick();
         assertEquals(1, products.getAdapter().getCount());
 
         click(install, R.id.btnSubmit);
@@ -282,15 +276,6 @@ public class AgreementJobsTest extends AppTestBase {
         assertEquals(9.9, Config.mProducts.get(0).getTotal(), 0);
     }
 
-    /** 项目管理 → home_item: the customer list of the operator's company. */
-    private static ActivityController<CustomerManagerActivity> customers(String operator) {
-        MainActivity main = login(operator);
-        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        ActivityController<CustomerManagerActivity> customers = open(main, CustomerManagerActivity.class);
-        waitFor("customer list", () -> ((ListView) customers.get().findViewById(R.id.listView)).getAdapter().getCount() > 0);
-        return customers;
-    }
-
     /** The add icon opens a file in ADD; the ID-card screen it opens on top at once is skipped. */
     private static ActivityController<CustomerInfoActivity> newCustomer(CustomerManagerActivity customers) {
         customers.findViewById(R.id.ivRight).performClick();
@@ -303,17 +288,12 @@ public class AgreementJobsTest extends AppTestBase {
     private static ActivityController<CustomerInfoActivity> openRow(CustomerManagerActivity customers, String name, int id) {
         ListView list = customers.findViewById(R.id.listView);
         waitFor("row " + name, () -> rowOf(list, R.id.tvNameOrPhone, name) >= 0);
-        list.getAdapter().getView(rowOf(list, R.id.tvNameOrPhone, name), null, list).findViewById(id).performClick();
+        row(list, rowOf(list, R.id.tvNameOrPhone, name)).findViewById(id).performClick();
         return open(customers, CustomerInfoActivity.class);
     }
 
     private static Fragment installTab(CustomerInfoActivity file) {
-        for (Fragment f : file.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InstallFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no install tab");
+        return fragment(file, InstallFragment.class);
     }
 
     /** Opens the region picker from the view {@code id}, taps the three names and confirms. */
@@ -357,55 +337,33 @@ public class AgreementJobsTest extends AppTestBase {
 
     /** Types {@code text} into the field unless it is null; returns what the field shows. */
     private static String field(Activity screen, int id, String text) {
-        TextView tv = screen.findViewById(id);
         if (text != null) {
-            tv.setText(text);
+            ((TextView) screen.findViewById(id)).setText(text);
         }
-        return tv.getText().toString();
+        return text(screen, id);
     }
 
     /** Taps the row showing {@code text} in the list of the popup shown last. */
     private static void choose(String text) {
-        waitFor("popup with " + text, () -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing() && rowOf(p.getContentView().findViewById(R.id.lvCompany), R.id.tvPopupText, text) >= 0;
-        });
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvCompany), text);
+        waitFor("popup with " + text, () -> rowOf(popupView(R.id.lvCompany), R.id.tvPopupText, text) >= 0);
+        pick(rowOf(popupView(R.id.lvCompany), R.id.tvPopupText, text));
     }
 
     private static void tap(ListView list, String text) {
         waitFor("row " + text, () -> rowOf(list, R.id.tvPopupText, text) >= 0);
         int row = rowOf(list, R.id.tvPopupText, text);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        list.performItemClick(row(list, row), row, row);
     }
 
     /** The first row whose text view {@code id} starts with {@code text}, or -1. */
     private static int rowOf(ListView list, int id, String text) {
         ListAdapter adapter = list == null ? null : list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            TextView tv = adapter.getView(i, null, list).findViewById(id);
-            if (tv.getText().toString().startsWith(text)) {
+            if (text(row(list, i), id).startsWith(text)) {
                 return i;
             }
         }
         return -1;
-    }
-
-    private static Intent nextIntent(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        Intent intent = nextIntent(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    /** The screen on top has closed: the one below comes back (onRestart, onStart, onResume). */
-    private static void returnTo(ActivityController<?> below) {
-        below.pause().stop().restart().start().resume();
     }
 
     private static void click(Fragment f, int id) {
@@ -413,7 +371,7 @@ public class AgreementJobsTest extends AppTestBase {
     }
 
     private static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
+        return text(f.getView(), id);
     }
 
     private static void type(Fragment f, int id, String text) {

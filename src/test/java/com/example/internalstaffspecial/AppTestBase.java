@@ -1,20 +1,35 @@
 package com.example.internalstaffspecial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.example.internalstaffspecial.activity.CustomerManagerActivity;
 import com.example.internalstaffspecial.activity.LoginActivity;
 import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.conf.Config;
 import com.example.internalstaffspecial.utils.SPUtils;
 import com.example.internalstaffspecial.utils.UiUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,13 +37,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
+import java.net.URL;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -136,8 +159,134 @@ public abstract class AppTestBase {
 
     /** Creates the activity that {@code from} started last, which must be of the given class. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(from, cls).get();
+    }
+
+    /** As {@link #next}, but returns the controller, to drive the activity's lifecycle further. */
+    protected static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent intent = nextIntent(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The intent of the activity that {@code from} started last; there must be one. */
+    protected static Intent nextIntent(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /** The screen on top has closed: the one below comes back (onRestart, onStart, onResume). */
+    protected static void returnTo(ActivityController<?> below) {
+        below.pause().stop().restart().resume();
+    }
+
+    /**
+     * Logs in and taps the first entry of the 项目管理 menu, which must show {@code icon} and open
+     * {@code cls}; returns that screen once the replies to its first requests are handled.
+     */
+    protected static <T extends Activity> ActivityController<T> openFromMenu(String operator, int icon, Class<T> cls) {
+        MainActivity main = login(operator);
+        ListView menu = main.findViewById(R.id.listView);
+        assertEquals(icon, menu.getAdapter().getItem(0));
+        menu.performItemClick(row(menu, 0), 0, 0);
+        ActivityController<T> screen = open(main, cls);
+        settle();
+        return screen;
+    }
+
+    /** 项目管理 → 客户管理: the customer list of the operator's company, first page loaded. */
+    protected static ActivityController<CustomerManagerActivity> customers(String operator) {
+        return openFromMenu(operator, R.mipmap.home_item, CustomerManagerActivity.class);
+    }
+
+    /** Runs the main looper until every request sent through OkGo has had its reply handled. */
+    protected static void settle() {
+        waitFor("replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() + OkGo.getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment of exactly this class that the activity holds (e.g. a tab of its pager). */
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == cls) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Row {@code position} of the list as its adapter makes it (with its click listeners). */
+    protected static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** What the text view {@code id} under {@code root} shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** What the activity's text view {@code id} shows. */
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The view {@code id} of the popup shown last, once it shows (list popups open when their list arrives). */
+    protected static <T extends View> T popupView(int id) {
+        waitFor("popup", () -> latestPopup() != null && latestPopup().isShowing());
+        return latestPopup().getContentView().findViewById(id);
+    }
+
+    /** Taps row {@code position} of the showing list popup, which closes it; returns the row's text. */
+    protected static String pick(int position) {
+        ListView list = popupView(R.id.lvCompany);
+        PopupWindow popup = latestPopup();
+        View row = row(list, position);
+        String text = text(row, R.id.tvPopupText);
+        list.performItemClick(row, position, position);
+        assertFalse(popup.isShowing());
+        return text;
+    }
+
+    /** The JSON bodies the stand-in received at /app/{@code path} since the test began, oldest first. */
+    protected static List<JSONObject> posted(String path) {
+        List<JSONObject> bodies = new ArrayList<>();
+        for (String request : StandInServer.requests()) {
+            if (request.startsWith(path + " ")) {
+                try {
+                    bodies.add(new JSONObject(request.substring(path.length() + 1)));
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return bodies;
+    }
+
+    /** Posts JSON to the backend as another client would; returns the reply. */
+    protected static JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://backend.example/app/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(reply(c), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The body of the connection's answer, which must be 200 OK. */
+    protected static byte[] reply(HttpURLConnection c) throws IOException {
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 }

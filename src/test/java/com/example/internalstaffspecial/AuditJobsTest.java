@@ -2,17 +2,14 @@ package com.example.internalstaffspecial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.internalstaffspecial.activity.AuditedInfoActivity;
 import com.example.internalstaffspecial.activity.ExamineActivity;
-import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.bean.ProjectFindProject;
 import com.example.internalstaffspecial.fragment.AuditedFragment;
 import com.example.internalstaffspecial.fragment.UnauditedFragment;
@@ -35,8 +32,8 @@ public class AuditJobsTest extends AppTestBase {
         assertEquals(List.of("WAIT", "WAIT", "WAIT", "WAIT", "WAIT"), statuses(waiting.getAdapter()));
         assertEquals(List.of("PASS", "PASS", "PASS", "PASS"), statuses(audited.getAdapter()));
 
-        View row = waiting.getAdapter().getView(0, null, waiting);
-        ProjectFindProject.ResultDataBean.RowsBean first = row(waiting.getAdapter(), 0);
+        View row = row(waiting, 0);
+        ProjectFindProject.ResultDataBean.RowsBean first = project(waiting.getAdapter(), 0);
         assertEquals(first.getHouseholder() + "        " + first.getHouseholderContact(), text(row, R.id.tvNameOrPhone));
         assertEquals("电表号：" + first.getMeterNumber(), text(row, R.id.tvNum));
         assertTrue(text(row, R.id.tvCompanyOrTime).matches("星河暖通集团    \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
@@ -47,8 +44,8 @@ public class AuditJobsTest extends AppTestBase {
         ExamineActivity examine = openExamine();
         ListView waiting = list(examine, UnauditedFragment.class);
         waitFor("the waiting list", () -> waiting.getAdapter() != null);
-        ProjectFindProject.ResultDataBean.RowsBean first = row(waiting.getAdapter(), 0);
-        waiting.performItemClick(waiting.getAdapter().getView(0, null, waiting), 0, 0);
+        ProjectFindProject.ResultDataBean.RowsBean first = project(waiting.getAdapter(), 0);
+        waiting.performItemClick(row(waiting, 0), 0, 0);
 
         AuditedInfoActivity info = next(examine, AuditedInfoActivity.class);
         View root = info.getWindow().getDecorView();
@@ -59,7 +56,7 @@ public class AuditJobsTest extends AppTestBase {
         ListView options = info.findViewById(R.id.listView);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            labels.add(text(options.getAdapter().getView(i, null, options), R.id.tvOption));
+            labels.add(text(row(options, i), R.id.tvOption));
         }
         assertEquals(List.of("安装协议", "两图两表", "验收", "承诺书", "附件"), labels);
 
@@ -68,34 +65,22 @@ public class AuditJobsTest extends AppTestBase {
     }
 
     private static ExamineActivity openExamine() {
-        MainActivity main = login("jianli");
-        ListView menu = main.findViewById(R.id.listView);
-        menu.performItemClick(menu.getChildAt(0), 0, 0);
-        return next(main, ExamineActivity.class);
+        return openFromMenu("jianli", R.mipmap.examine, ExamineActivity.class).get();
     }
 
     private static ListView list(ExamineActivity examine, Class<? extends Fragment> tab) {
-        for (Fragment f : examine.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == tab) {
-                return f.getView().findViewById(R.id.listView);
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
+        return fragment(examine, tab).getView().findViewById(R.id.listView);
     }
 
-    private static ProjectFindProject.ResultDataBean.RowsBean row(ListAdapter adapter, int i) {
+    private static ProjectFindProject.ResultDataBean.RowsBean project(ListAdapter adapter, int i) {
         return (ProjectFindProject.ResultDataBean.RowsBean) adapter.getItem(i);
     }
 
     private static List<String> statuses(ListAdapter adapter) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            out.add(row(adapter, i).getStatu());
+            out.add(project(adapter, i).getStatu());
         }
         return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -20,14 +20,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.internalstaffspecial.activity.AddProduceTwoActivity;
 import com.example.internalstaffspecial.activity.CunSelectorActivity;
 import com.example.internalstaffspecial.activity.CustomerInfoActivity;
 import com.example.internalstaffspecial.activity.CustomerManagerActivity;
-import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.activity.SignActivity;
 import com.example.internalstaffspecial.conf.Config;
 import com.example.internalstaffspecial.fragment.CheckFragment;
@@ -35,15 +33,11 @@ import com.example.internalstaffspecial.fragment.EnclosureFragment;
 import com.example.internalstaffspecial.fragment.PromiseFragment;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -51,9 +45,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,8 +52,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-
-import standin.StandInServer;
 
 /**
  * Jobs 16 to 20: the promise letter, acceptance check and attachments tabs of a customer file,
@@ -82,7 +71,7 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void submitsThePromiseLetter() {
-        CustomerInfoActivity file = open(openList(), R.id.btnEdit, PROMISE);
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, PROMISE);
         View tab = tab(file, PromiseFragment.class);
         waitFor("project prefill", () -> text(tab, R.id.etArea).length() > 0);
         assertEquals("孙丽娟", text(tab, R.id.etPersonName));
@@ -101,8 +90,8 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void promiseLetterIsAddedOnceThenUpdatedWithItsId() throws Exception {
-        CustomerManagerActivity list = openList();
-        CustomerInfoActivity file = open(list, R.id.btnEdit, PROMISE);
+        CustomerManagerActivity list = customers("seller").get();
+        CustomerInfoActivity file = openFile(list, R.id.btnEdit, PROMISE);
         View tab = tab(file, PromiseFragment.class);
         waitFor("project prefill", () -> text(tab, R.id.etArea).length() > 0);
         ((EditText) tab.findViewById(R.id.etArea)).setText("120.5");
@@ -116,7 +105,7 @@ public class FileTabsJobsTest extends AppTestBase {
         waitFor("add", file::isFinishing);
         assertFalse(posted("writtenBook/addWrittenBook").get(0).has("id"));
 
-        CustomerInfoActivity again = open(list, R.id.btnEdit, PROMISE);
+        CustomerInfoActivity again = openFile(list, R.id.btnEdit, PROMISE);
         View saved = tab(again, PromiseFragment.class);
         waitFor("saved letter", () -> text(saved, R.id.etSheJiPeiZhiJiZuXingHao).length() > 0);
         assertEquals(Arrays.asList("孙丽娟", "120.5", "KFXRS-12II", "TJ-1200", "TJ-2000"), Arrays.asList(text(saved, R.id.etPersonName),
@@ -132,7 +121,7 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void promiseLetterRefusesANonNumericArea() throws Exception {
-        CustomerInfoActivity file = open(openList(), R.id.btnEdit, PROMISE);
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, PROMISE);
         View tab = tab(file, PromiseFragment.class);
         waitFor("project prefill", () -> text(tab, R.id.etArea).length() > 0);
         ((EditText) tab.findViewById(R.id.etArea)).setText("一百二十");
@@ -144,7 +133,7 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void newFileRefusesSubmitOnTheLetterCheckAndAttachmentTabs() {
-        CustomerManagerActivity list = openList();
+        CustomerManagerActivity list = customers("seller").get();
         list.findViewById(R.id.ivRight).performClick();
         CustomerInfoActivity file = next(list, CustomerInfoActivity.class);
         assertEquals(Config.ADD, file.getSeeType());
@@ -163,12 +152,9 @@ public class FileTabsJobsTest extends AppTestBase {
     @Test
     public void submitsTheAcceptanceCheck() throws Exception {
         // The agreement was saved earlier with its product, which the project keeps as its brand.
-        HttpURLConnection agreement = (HttpURLConnection) new URL("http://backend.example/app/agreement/updateAgreement").openConnection();
-        agreement.setDoOutput(true);
-        agreement.getOutputStream().write("{\"projectId\":12,\"productName\":\"空气热源泵\"}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, agreement.getResponseCode());
+        post("agreement/updateAgreement", "{\"projectId\":12,\"productName\":\"空气热源泵\"}");
 
-        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, CHECK);
         View tab = tab(file, CheckFragment.class);
         waitFor("project prefill", () -> text(tab, R.id.etKeHuXingMing).length() > 0);
         assertEquals("空气热源泵", text(tab, R.id.etPinPai));
@@ -187,13 +173,13 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void eachCheckPickerListsItsOwnDictionaryGroup() {
-        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, CHECK);
         View tab = tab(file, CheckFragment.class);
         int[] pickers = {R.id.tvMenChuangBaoWen, R.id.tvWaiQiangBaoWen, R.id.tvGongNuanMoDuan, R.id.tvShiFouGengHuan, R.id.tvShiFouZengJia};
         List<List<String>> lists = new ArrayList<>();
         for (int picker : pickers) {
             tab.findViewById(picker).performClick();
-            lists.add(rows(popupList()));
+            lists.add(rows(popupView(R.id.lvCompany)));
             pick(1);
         }
         assertEquals(Arrays.asList(Arrays.asList("已做保温", "未做保温"), Arrays.asList("有保温", "无保温"), Arrays.asList("地暖", "暖气片", "风机盘管"),
@@ -207,8 +193,8 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void checkIsAddedOnceThenUpdatedWithItsId() throws Exception {
-        CustomerManagerActivity list = openList();
-        CustomerInfoActivity file = open(list, R.id.btnEdit, CHECK);
+        CustomerManagerActivity list = customers("seller").get();
+        CustomerInfoActivity file = openFile(list, R.id.btnEdit, CHECK);
         View tab = tab(file, CheckFragment.class);
         waitFor("project prefill", () -> text(tab, R.id.etKeHuXingMing).length() > 0);
         ((EditText) tab.findViewById(R.id.etMingCheng)).setText("清苑安装队");
@@ -219,7 +205,7 @@ public class FileTabsJobsTest extends AppTestBase {
         waitFor("add", file::isFinishing);
         assertFalse(posted("device/addDevice").get(0).has("id"));
 
-        CustomerInfoActivity again = open(list, R.id.btnEdit, CHECK);
+        CustomerInfoActivity again = openFile(list, R.id.btnEdit, CHECK);
         View saved = tab(again, CheckFragment.class);
         waitFor("saved check", () -> text(saved, R.id.etMingCheng).length() > 0);
         assertEquals(Arrays.asList("清苑安装队", "室外机已固定", "风机盘管", "孙丽娟", "高庄村", "135.0"), Arrays.asList(text(saved, R.id.etMingCheng),
@@ -237,7 +223,7 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void picksAVillageForTheCheck() throws Exception {
-        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, CHECK);
         View tab = tab(file, CheckFragment.class);
         waitFor("project prefill", () -> text(tab, R.id.etCunMing).length() > 0);
         tab.findViewById(R.id.etCunMing).performClick();
@@ -249,7 +235,7 @@ public class FileTabsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("东闾村", "南王庄村", "北店村", "高庄村", "要庄村", "贤台村"), rows(listView));
         listView.performItemClick(null, 5, 5);
         assertTrue(villages.isFinishing());
-        backToFile();
+        returnTo(fileController);
 
         assertEquals("贤台村", text(tab, R.id.etCunMing));
         tab.findViewById(R.id.btnSubmit).performClick();
@@ -263,7 +249,7 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void addsAnInspectedDeviceToTheCheck() throws Exception {
-        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, CHECK);
         View tab = tab(file, CheckFragment.class);
         waitFor("project prefill", () -> text(tab, R.id.etKeHuXingMing).length() > 0);
         AddProduceTwoActivity add = openAddDevice(file, tab);
@@ -272,11 +258,11 @@ public class FileTabsJobsTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.etFuZhuXinXi)).setText("带室外机支架");
         add.findViewById(R.id.btnAdd).performClick();
         assertTrue(add.isFinishing());
-        backToFile();
+        returnTo(fileController);
 
         ListView devices = tab.findViewById(R.id.listView);
         assertEquals(1, devices.getAdapter().getCount());
-        View row = devices.getAdapter().getView(0, null, devices);
+        View row = row(devices, 0);
         assertEquals("设备型号：TJ-1800", ((TextView) row.findViewById(R.id.tvModel)).getText().toString());
         assertEquals("辅助信息：带室外机支架", ((TextView) row.findViewById(R.id.tvSupportInfo)).getText().toString());
         tab.findViewById(R.id.btnSubmit).performClick();
@@ -287,7 +273,7 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void deviceNeedsAModelAndSupportInfo() {
-        CustomerInfoActivity file = open(openList(), R.id.btnEdit, CHECK);
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, CHECK);
         AddProduceTwoActivity add = openAddDevice(file, tab(file, CheckFragment.class));
         add.findViewById(R.id.btnAdd).performClick();
         assertEquals("请选择设备型号", ShadowToast.getTextOfLatestToast());
@@ -303,15 +289,15 @@ public class FileTabsJobsTest extends AppTestBase {
 
     @Test
     public void submitsAttachmentPhotosAndShowsThemAgain() throws Exception {
-        CustomerManagerActivity list = openList();
-        CustomerInfoActivity file = open(list, R.id.btnEdit, ENCLOSURE);
+        CustomerManagerActivity list = customers("seller").get();
+        CustomerInfoActivity file = openFile(list, R.id.btnEdit, ENCLOSURE);
         View tab = tab(file, EnclosureFragment.class);
         waitForReply("enclosure/findEnclosureByProjectId");
 
         takePhoto(file, tab, R.id.ivMid);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         tab.findViewById(R.id.ivHuKou2).performClick();
-        popupButton(R.id.btPhoto).performClick();
+        popupView(R.id.btPhoto).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(file).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
@@ -323,15 +309,15 @@ public class FileTabsJobsTest extends AppTestBase {
         waitFor("submit", file::isFinishing);
         assertEquals("附件已成功提交后台", ShadowToast.getTextOfLatestToast());
 
-        View seen = tab(open(list, R.id.llInfo, ENCLOSURE), EnclosureFragment.class);
+        View seen = tab(openFile(list, R.id.llInfo, ENCLOSURE), EnclosureFragment.class);
         waitFor("saved photos", () -> isPicture(seen, R.id.ivMid, 7, 5) && isPicture(seen, R.id.ivHuKou2, 9, 4));
         assertEquals(View.GONE, seen.findViewById(R.id.btnSubmit).getVisibility());
     }
 
     @Test
     public void attachmentsAreAddedOnceThenUpdatedWithTheSavedPhotos() throws Exception {
-        CustomerManagerActivity list = openList();
-        CustomerInfoActivity file = open(list, R.id.btnEdit, ENCLOSURE);
+        CustomerManagerActivity list = customers("seller").get();
+        CustomerInfoActivity file = openFile(list, R.id.btnEdit, ENCLOSURE);
         View tab = tab(file, EnclosureFragment.class);
         waitForReply("enclosure/findEnclosureByProjectId");
         takePhoto(file, tab, R.id.iv);
@@ -341,7 +327,7 @@ public class FileTabsJobsTest extends AppTestBase {
         assertFalse(added.has("id"));
         assertTrue(added.getString("groupPhoteImg").startsWith("https://staff-photos.oss-cn-shanghai.aliyuncs.com/"));
 
-        CustomerInfoActivity again = open(list, R.id.btnEdit, ENCLOSURE);
+        CustomerInfoActivity again = openFile(list, R.id.btnEdit, ENCLOSURE);
         View saved = tab(again, EnclosureFragment.class);
         waitFor("saved photo", () -> isPicture(saved, R.id.iv, 7, 5));
         saved.findViewById(R.id.btnSubmit).performClick();
@@ -354,23 +340,10 @@ public class FileTabsJobsTest extends AppTestBase {
 
     // Helpers
 
-    /** Logs in as the seller and opens 客户管理 from the 项目管理 menu; waits for the first page of rows. */
-    private static CustomerManagerActivity openList() {
-        MainActivity main = login("seller");
-        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        CustomerManagerActivity list = next(main, CustomerManagerActivity.class);
-        ListView rows = list.findViewById(R.id.listView);
-        waitFor("customer list", () -> rows.getAdapter().getCount() > 0);
-        return list;
-    }
-
     /** Taps row 0's edit button (EDIT) or body (SEE) and selects the given tab of the file that opens. */
-    private CustomerInfoActivity open(CustomerManagerActivity list, int rowViewId, int tabIndex) {
-        ListView rows = list.findViewById(R.id.listView);
-        rows.getAdapter().getView(0, null, rows).findViewById(rowViewId).performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        assertEquals(CustomerInfoActivity.class.getName(), intent.getComponent().getClassName());
-        fileController = Robolectric.buildActivity(CustomerInfoActivity.class, intent).setup();
+    private CustomerInfoActivity openFile(CustomerManagerActivity list, int rowViewId, int tabIndex) {
+        row(list.findViewById(R.id.listView), 0).findViewById(rowViewId).performClick();
+        fileController = open(list, CustomerInfoActivity.class);
         selectTab(fileController.get(), tabIndex);
         return fileController.get();
     }
@@ -380,23 +353,9 @@ public class FileTabsJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The file comes back to the front after the screen on top of it closed. */
-    private void backToFile() {
-        fileController.pause().stop().restart().resume();
-    }
-
     /** The view of the file's tab fragment of the given class. */
     private static View tab(CustomerInfoActivity file, Class<? extends Fragment> cls) {
-        for (Fragment f : file.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not created");
-    }
-
-    private static String text(View tab, int id) {
-        return ((TextView) tab.findViewById(id)).getText().toString();
+        return fragment(file, cls).getView();
     }
 
     private static AddProduceTwoActivity openAddDevice(CustomerInfoActivity file, View checkTab) {
@@ -406,35 +365,11 @@ public class FileTabsJobsTest extends AppTestBase {
         return add;
     }
 
-    /** The list of the list popup that is showing (it opens when the list's reply arrives). */
-    private static ListView popupList() {
-        waitFor("popup", () -> latestPopup() != null && latestPopup().isShowing());
-        return latestPopup().getContentView().findViewById(R.id.lvCompany);
-    }
-
-    /** Taps row {@code position} of the showing list popup; returns its text. */
-    private static String pick(int position) {
-        ListView list = popupList();
-        String row = rows(list).get(position);
-        list.performItemClick(null, position, position);
-        assertFalse(latestPopup().isShowing());
-        return row;
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static View popupButton(int id) {
-        waitFor("popup", () -> latestPopup() != null && latestPopup().isShowing());
-        return latestPopup().getContentView().findViewById(id);
-    }
-
     /** The text of each row of a list. */
     private static List<String> rows(ListView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            texts.add(firstText(list.getAdapter().getView(i, null, list)));
+            texts.add(firstText(row(list, i)));
         }
         return texts;
     }
@@ -456,7 +391,7 @@ public class FileTabsJobsTest extends AppTestBase {
     private static void takePhoto(CustomerInfoActivity file, View tab, int slotId) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         tab.findViewById(slotId).performClick();
-        popupButton(R.id.btCamora).performClick();
+        popupView(R.id.btCamora).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(file).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -480,19 +415,9 @@ public class FileTabsJobsTest extends AppTestBase {
                 && ((BitmapDrawable) d).getBitmap().getHeight() == height;
     }
 
-    /** Waits until the app has handled the reply to its post to the given path. */
+    /** Waits until the app has posted to the given path and handled the reply. */
     private static void waitForReply(String path) {
-        waitFor(path, () -> !ShadowLog.getLogsForTag(path + " SuccessCode").isEmpty());
-    }
-
-    /** The bodies the app posted to the given path, oldest first, as the stand-in received them. */
-    private static List<JSONObject> posted(String path) throws JSONException {
-        List<JSONObject> bodies = new ArrayList<>();
-        for (String request : StandInServer.requests()) {
-            if (request.startsWith(path + " ")) {
-                bodies.add(new JSONObject(request.substring(path.length() + 1)));
-            }
-        }
-        return bodies;
+        waitFor(path, () -> !posted(path).isEmpty());
+        settle();
     }
 }

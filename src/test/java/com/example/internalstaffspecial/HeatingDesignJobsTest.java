@@ -9,41 +9,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.internalstaffspecial.activity.AddHomeActivity;
 import com.example.internalstaffspecial.activity.CustomerInfoActivity;
 import com.example.internalstaffspecial.activity.CustomerManagerActivity;
-import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.activity.QuYuSelectorActivity;
 import com.example.internalstaffspecial.activity.SelectorImgActivity;
 import com.example.internalstaffspecial.fragment.TwoFragment;
-import com.lzy.okgo.OkGo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -58,8 +48,8 @@ public class HeatingDesignJobsTest extends AppTestBase {
 
     @Test
     public void submitsTheHeatingDesignAndShowsItOpenedAgain() {
-        CustomerManagerActivity customers = customers();
-        open(customers, R.id.btnEdit);
+        CustomerManagerActivity customers = customers("seller").get();
+        openFile(customers, R.id.btnEdit);
         // Project 12 (孙丽娟), the newest of the seller's company.
         assertEquals("HH0012", text(R.id.etPersonNo));
         assertEquals("13803120012", text(R.id.etPersonCall));
@@ -77,7 +67,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
         ((ListView) region.findViewById(R.id.listView3)).performItemClick(null, 1, 1);
         region.findViewById(R.id.tvRight).performClick();
         assertTrue(region.isFinishing());
-        back();
+        returnTo(file);
         assertEquals("清苑区东闾乡南王庄村", text(R.id.tvQuYuXinXi));
         type(R.id.etDesignTemperature, "18");
         type(R.id.etJianZhuMianJi, "120");
@@ -87,7 +77,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("提交成功"));
         assertTrue(file.get().isFinishing());
 
-        open(customers, R.id.btnEdit);
+        openFile(customers, R.id.btnEdit);
         assertEquals("框架结构", text(R.id.tvStructure));
         assertEquals("KFXRS-18II", text(R.id.etSheJiCaiNuanSheBeiXingHao));
         assertEquals("河北省 保定市 清苑区 东闾乡 南王庄村", text(R.id.tvQuYuXinXi));
@@ -98,17 +88,17 @@ public class HeatingDesignJobsTest extends AppTestBase {
 
     @Test
     public void addsAndRemovesRooms() throws JSONException {
-        open(customers(), R.id.btnEdit);
+        openFile(customers("seller").get(), R.id.btnEdit);
         back(addRoom("15", "60"));
         back(addRoom("20", "50"));
         ListView rooms = v(R.id.listView);
         assertEquals(2, rooms.getAdapter().getCount());
-        assertEquals("房间负荷：900.0", row(rooms, 0, R.id.tvRoomLoad));
+        assertEquals("房间负荷：900.0", text(row(rooms, 0), R.id.tvRoomLoad));
 
-        rooms.getAdapter().getView(0, null, rooms).findViewById(R.id.btnDelete).performClick();
+        row(rooms, 0).findViewById(R.id.btnDelete).performClick();
         assertEquals(1, rooms.getAdapter().getCount());
-        assertEquals("房间号：1", row(rooms, 0, R.id.tvRoomNumber));
-        assertEquals("房间面积：20.0", row(rooms, 0, R.id.tvRoomArea));
+        assertEquals("房间号：1", text(row(rooms, 0), R.id.tvRoomNumber));
+        assertEquals("房间面积：20.0", text(row(rooms, 0), R.id.tvRoomArea));
         submit();
         JSONArray sent = sent("chart/addChart").getJSONArray("heatingLoadList");
         assertEquals(1, sent.length());
@@ -123,14 +113,14 @@ public class HeatingDesignJobsTest extends AppTestBase {
     /** ADD has no project yet, so the tab refuses; SEE shows the tab locked. */
     @Test
     public void onlyAnEditedFileCanSubmit() {
-        CustomerManagerActivity customers = customers();
+        CustomerManagerActivity customers = customers("seller").get();
         customers.findViewById(R.id.ivRight).performClick();
         showTab(customers);
         v(R.id.btnSubmit).performClick();
         assertEquals("不可提交！请先填写安装协议", ShadowToast.getTextOfLatestToast());
         assertNull(sent("chart/addChart"));
 
-        open(customers, R.id.llInfo);
+        openFile(customers, R.id.llInfo);
         assertEquals("HH0012", text(R.id.etPersonNo));
         assertEquals(View.GONE, v(R.id.btnSubmit).getVisibility());
         assertEquals(View.GONE, v(R.id.ivAddHome).getVisibility());
@@ -141,7 +131,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
 
     @Test
     public void uploadsBothDrawingsAndSendsTheirNames() throws Exception {
-        open(customers(), R.id.btnEdit);
+        openFile(customers("seller").get(), R.id.btnEdit);
         upload(R.id.tvFloorPlanOfBuildingArea, 1);
         upload(R.id.tvDesignImg, 2);
         assertEquals("已上传", text(R.id.tvFloorPlanOfBuildingArea));
@@ -156,7 +146,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
     /** Each picker shows its own dictionary group (or the models) and its choice is sent under its key. */
     @Test
     public void everyPickerFillsItsOwnField() throws JSONException {
-        open(customers(), R.id.btnEdit);
+        openFile(customers("seller").get(), R.id.btnEdit);
         Object[][] pickers = {
                 {R.id.tvStructure, "structure", "框架结构"},
                 {R.id.tvHeatPreservation, "exteriorWall", "无保温"},
@@ -187,8 +177,8 @@ public class HeatingDesignJobsTest extends AppTestBase {
      */
     @Test
     public void aSavedChartIsUpdatedWithWhatItHolds() throws JSONException {
-        CustomerManagerActivity customers = customers();
-        open(customers, R.id.btnEdit);
+        CustomerManagerActivity customers = customers("seller").get();
+        openFile(customers, R.id.btnEdit);
         type(R.id.etZuLiSunShi, "0.25");
         type(R.id.etGuanJing, "DN20");
         type(R.id.etGuanLuZuLiHeJi, "5.1");
@@ -197,7 +187,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
         submit();
         assertFalse(sent("chart/addChart").has("id"));
 
-        open(customers, R.id.btnEdit);
+        openFile(customers, R.id.btnEdit);
         assertEquals("0.25", text(R.id.etZuLiSunShi));
         assertEquals("DN20", text(R.id.etGuanJing));
         assertEquals("5.1", text(R.id.etGuanLuZuLiHeJi));
@@ -205,7 +195,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
         back(addRoom("20", "50"));
         ListView rooms = v(R.id.listView);
         assertEquals(2, rooms.getAdapter().getCount());
-        assertEquals("房间面积：15.0", row(rooms, 0, R.id.tvRoomArea));
+        assertEquals("房间面积：15.0", text(row(rooms, 0), R.id.tvRoomArea));
         submit();
         JSONObject chart = sent("chart/updateChart");
         assertTrue(chart.has("id"));
@@ -219,7 +209,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
     /** A bad number is toasted with its label and left out; the rest is still sent. */
     @Test
     public void badNumbersAreToastedAndLeftOut() throws JSONException {
-        open(customers(), R.id.btnEdit);
+        openFile(customers("seller").get(), R.id.btnEdit);
         type(R.id.etarea, ".");
         type(R.id.etCaiNuanSheBeiDanJia, "1.2.3");
         type(R.id.etZhengFuBuTieFeiYong, "3000");
@@ -235,7 +225,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
     /** Heating cost = building area × unit cost, rounded half up to cents; a bad unit cost keeps the last result. */
     @Test
     public void heatingCostIsAreaTimesUnitCost() {
-        open(customers(), R.id.btnEdit);
+        openFile(customers("seller").get(), R.id.btnEdit);
         type(R.id.etJianZhuMianJi, "3");
         type(R.id.etDanWeiMianJiCaiNuanFeiYong, "0.005");
         type(R.id.etDanWeiMianJiCaiNuanFeiYong2, "2.5");
@@ -247,7 +237,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
 
     @Test
     public void aRoomNeedsAnAreaAndAUnitLoad() {
-        open(customers(), R.id.btnEdit);
+        openFile(customers("seller").get(), R.id.btnEdit);
         AddHomeActivity add = addRoom("", "60");
         assertEquals("请输入房间面积", ShadowToast.getTextOfLatestToast());
         String[][] bad = {{"1.2.3", "60", "房间面积输入不合法，请重新输入"}, {"15", "", "请输入单位负荷"},
@@ -259,7 +249,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
             assertEquals(b[2], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(add.isFinishing());
-        back();
+        returnTo(file);
         assertEquals(0, ((ListView) v(R.id.listView)).getAdapter().getCount());
     }
 
@@ -268,7 +258,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
     public void roomsNeedAHeatingEnd() throws Exception {
         // A file whose agreement names no heating type leaves the heating end empty.
         post("agreement/addAgreement", "{\"bidderId\": 562, \"buyer\": \"郑新户\", \"villageId\": 10000}");
-        open(customers(), R.id.btnEdit);
+        openFile(customers("seller").get(), R.id.btnEdit);
         assertEquals("", text(R.id.tvHeatingEnd));
         back(addRoom("15", "60"));
         submit();
@@ -281,32 +271,16 @@ public class HeatingDesignJobsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("提交成功"));
     }
 
-    /** The seller's customer list: 项目管理 → 客户管理, loaded. */
-    private static CustomerManagerActivity customers() {
-        MainActivity main = login("seller");
-        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        CustomerManagerActivity customers = next(main, CustomerManagerActivity.class);
-        ListView rows = customers.findViewById(R.id.listView);
-        waitFor("customers", () -> rows.getAdapter().getCount() > 0);
-        return customers;
-    }
-
     /** Taps the first customer's row (SEE) or its 编辑 (EDIT) and shows the file's tab 两图两表. */
-    private void open(CustomerManagerActivity customers, int viewId) {
-        ListView rows = customers.findViewById(R.id.listView);
-        rows.getAdapter().getView(0, null, rows).findViewById(viewId).performClick();
+    private void openFile(CustomerManagerActivity customers, int viewId) {
+        row(customers.findViewById(R.id.listView), 0).findViewById(viewId).performClick();
         showTab(customers);
     }
 
     private void showTab(Activity from) {
-        file = Robolectric.buildActivity(CustomerInfoActivity.class, shadowOf(from).getNextStartedActivity()).setup();
-        two = null;
+        file = open(from, CustomerInfoActivity.class);
         // The pager makes tab 1 together with tab 0.
-        for (Fragment f : file.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof TwoFragment) {
-                two = f.getView();
-            }
-        }
+        two = fragment(file.get(), TwoFragment.class).getView();
         TabLayout tabs = file.get().findViewById(R.id.tabLayout);
         assertEquals("两图两表", tabs.getTabAt(1).getText());
         tabs.getTabAt(1).select();
@@ -314,14 +288,9 @@ public class HeatingDesignJobsTest extends AppTestBase {
     }
 
     /** The file comes to the front again after a screen it opened has closed. */
-    private void back() {
-        file.pause().stop();
-        file.restart().resume();
-    }
-
     private void back(Activity closed) {
         assertTrue(closed.isFinishing());
-        back();
+        returnTo(file);
     }
 
     private AddHomeActivity addRoom(String area, String unitLoad) {
@@ -337,12 +306,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
     /** Taps a picker and chooses the item at position in its popup; returns the text it shows then. */
     private String pick(int id, int position) {
         v(id).performClick();
-        settle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        ListView list = popup.getContentView().findViewById(R.id.lvCompany);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        assertFalse(popup.isShowing());
+        pick(position);
         return text(id);
     }
 
@@ -369,38 +333,10 @@ public class HeatingDesignJobsTest extends AppTestBase {
         settle();
     }
 
-    /** The body of the last request the app sent to path (the app logs each URL, then its body), or null. */
+    /** The body of the last request to path that reached the stand-in, or null. */
     private static JSONObject sent(String path) {
-        String body = null;
-        boolean next = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("url====>")) {
-            if (next) {
-                body = item.msg;
-            }
-            next = item.msg.equals("http://backend.example/app/" + path);
-        }
-        try {
-            return body == null ? null : new JSONObject(body);
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Posts to the backend as another client would. */
-    private static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://backend.example/app/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** Runs the main looper until every request has had its reply handled. */
-    private static void settle() {
-        waitFor("replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() + OkGo.getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        List<JSONObject> bodies = posted(path);
+        return bodies.isEmpty() ? null : bodies.get(bodies.size() - 1);
     }
 
     @SuppressWarnings("unchecked")
@@ -409,14 +345,10 @@ public class HeatingDesignJobsTest extends AppTestBase {
     }
 
     private String text(int id) {
-        return ((TextView) v(id)).getText().toString();
+        return text(two, id);
     }
 
     private void type(int id, String s) {
         ((EditText) v(id)).setText(s);
-    }
-
-    private static String row(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 }

@@ -21,13 +21,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.activity.StortActivity;
 import com.example.internalstaffspecial.activity.StortImageActivity;
-import com.example.internalstaffspecial.base.BaseActivity;
 import com.example.internalstaffspecial.utils.UiUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,11 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -61,7 +55,7 @@ public class InstallerJobsTest extends AppTestBase {
         assertEquals("用户安装", ((TextView) stort.findViewById(R.id.tvTitle)).getText().toString());
         ListView rows = stort.findViewById(R.id.listView);
         assertEquals(10, rows.getCount());
-        View first = row(stort, 0);
+        View first = row(rows, 0);
         assertEquals("孙丽娟        13803120012", text(first, R.id.tvNameOrPhone));
         assertEquals("电表号：DB000111", text(first, R.id.tvNum));
         assertEquals("地址：河北省 保定市 清苑区 北店乡 高庄村", text(first, R.id.tvAddress));
@@ -70,10 +64,10 @@ public class InstallerJobsTest extends AppTestBase {
 
         search(stort, "南王庄村");
         assertEquals(3, rows.getCount());
-        assertEquals("吴春花        13803120010", text(row(stort, 0), R.id.tvNameOrPhone));
-        assertEquals("审核通过", text(row(stort, 0), R.id.tvStatu));
-        assertEquals("未审核", text(row(stort, 1), R.id.tvStatu));
-        assertTrue(text(row(stort, 2), R.id.tvAddress).endsWith("南王庄村"));
+        assertEquals("吴春花        13803120010", text(row(rows, 0), R.id.tvNameOrPhone));
+        assertEquals("审核通过", text(row(rows, 0), R.id.tvStatu));
+        assertEquals("未审核", text(row(rows, 1), R.id.tvStatu));
+        assertTrue(text(row(rows, 2), R.id.tvAddress).endsWith("南王庄村"));
 
         rows.performItemClick(null, 0, 0);
         Intent intent = shadowOf(stort).getNextStartedActivity();
@@ -101,14 +95,14 @@ public class InstallerJobsTest extends AppTestBase {
             assertTrue(url, url.startsWith(OSS_URL));
             assertEquals("YES", saved.get("isNewWayUploadImg" + slot).getAsString());
             byte[] local = Files.readAllBytes(new File(pictures, url.substring(OSS_URL.length())).toPath());
-            assertArrayEquals(local, get(url));
+            assertArrayEquals(local, reply((HttpURLConnection) new URL(url).openConnection()));
         }
 
         // Back on the list, which loads its first page again: a project added meanwhile comes first.
         post("agreement/addAgreement", "{\"bidderId\":562,\"buyer\":\"新用户\",\"buyerContact\":\"13900000000\"}");
-        list.pause().stop().restart().start().resume();
-        settle(list.get());
-        assertEquals("新用户        13900000000", text(row(list.get(), 0), R.id.tvNameOrPhone));
+        returnTo(list);
+        settle();
+        assertEquals("新用户        13900000000", text(row(list.get().findViewById(R.id.listView), 0), R.id.tvNameOrPhone));
         StortImageActivity again = openRow(list.get(), 1);
         for (int slot : new int[]{R.id.ivTop, R.id.ivMid, R.id.ivEnd}) {
             ImageView view = again.findViewById(slot);
@@ -124,11 +118,11 @@ public class InstallerJobsTest extends AppTestBase {
         post("agreement/addAgreement", "{\"bidderId\":562,\"buyer\":\"新用户\",\"buyerContact\":\"13900000000\",\"villageId\":10000}");
         drag(stort, 1500);
         assertEquals(10, rows.getCount());
-        assertEquals("新用户        13900000000", text(row(stort, 0), R.id.tvNameOrPhone));
+        assertEquals("新用户        13900000000", text(row(rows, 0), R.id.tvNameOrPhone));
 
         drag(stort, -200);
         assertEquals(13, rows.getCount());
-        assertEquals("王建国        13803120001", text(row(stort, 12), R.id.tvNameOrPhone));
+        assertEquals("王建国        13803120001", text(row(rows, 12), R.id.tvNameOrPhone));
 
         // No next page: pull-up is off, and pull-down only says so.
         dragAndWait(stort, -200);
@@ -149,7 +143,7 @@ public class InstallerJobsTest extends AppTestBase {
 
         search(stort, "东闾村");
         assertEquals(3, rows.getCount());
-        assertEquals("周海涛        13803120009", text(row(stort, 0), R.id.tvNameOrPhone));
+        assertEquals("周海涛        13803120009", text(row(rows, 0), R.id.tvNameOrPhone));
 
         // A contact of the other company's project: nothing of this company.
         search(stort, "13803120013");
@@ -197,49 +191,29 @@ public class InstallerJobsTest extends AppTestBase {
         assertFalse(photos.isFinishing());
     }
 
-    /** Logs in, taps 项目管理 → install and waits for the first page of the installer's list. */
+    /** 项目管理 → install: the installer's list, first page loaded. */
     private static ActivityController<StortActivity> openInstallList(String operator) {
-        MainActivity main = login(operator);
-        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(StortActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<StortActivity> list = Robolectric.buildActivity(StortActivity.class, intent).setup();
-        settle(list.get());
-        return list;
+        return openFromMenu(operator, R.mipmap.install, StortActivity.class);
     }
 
     /** Taps a row of the list and waits for the enclosure record of its project. */
     private static StortImageActivity openRow(StortActivity stort, int position) {
         ((ListView) stort.findViewById(R.id.listView)).performItemClick(null, position, position);
         StortImageActivity photos = next(stort, StortImageActivity.class);
-        settle(photos);
+        settle();
         return photos;
-    }
-
-    /** Waits until the request the screen sent has been answered and handled. */
-    private static void settle(BaseActivity screen) {
-        waitFor("reply", () -> !screen.loadDialog.isShowing());
-    }
-
-    private static View row(StortActivity stort, int position) {
-        ListView rows = stort.findViewById(R.id.listView);
-        return rows.getAdapter().getView(position, null, rows);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void search(StortActivity stort, String what) {
         ((EditText) stort.findViewById(R.id.etSearch)).setText(what);
         stort.findViewById(R.id.btnSearch).performClick();
-        settle(stort);
+        settle();
     }
 
     /** Drags a finger over the list (down from its top: refresh; up from its end: load more) and waits for the reply. */
     private static void drag(StortActivity stort, int dy) {
         dragAndWait(stort, dy);
-        settle(stort);
+        settle();
     }
 
     private static void dragAndWait(StortActivity stort, int dy) {
@@ -290,29 +264,4 @@ public class InstallerJobsTest extends AppTestBase {
         return post("enclosure/findEnclosureByProjectId", "{\"projectId\":" + projectId + "}");
     }
 
-    /** Posts JSON to the backend as another client would. */
-    private static JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://backend.example/app/" + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(get(c), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static byte[] get(String url) throws Exception {
-        return get((HttpURLConnection) new URL(url).openConnection());
-    }
-
-    private static byte[] get(HttpURLConnection c) throws Exception {
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
-    }
 }

@@ -28,7 +28,6 @@ import android.widget.TextView;
 import com.example.internalstaffspecial.activity.CustomerInfoActivity;
 import com.example.internalstaffspecial.activity.CustomerManagerActivity;
 import com.example.internalstaffspecial.activity.IdentifyVerifyActivity;
-import com.example.internalstaffspecial.activity.MainActivity;
 import com.example.internalstaffspecial.activity.ShootIdCardActivity;
 import com.example.internalstaffspecial.conf.Config;
 
@@ -73,7 +72,7 @@ public class SellerJobsTest extends AppTestBase {
         waitFor("second page", () -> list.getAdapter().getCount() == 12);
         assertEquals("王建国        13803120001", text(row(list, 11), R.id.tvNameOrPhone));
         pullUp(customers);
-        waitFor("no request pending", () -> !customers.loadDialog.isShowing());
+        settle();
         assertEquals(0, count("\"page\":3"));
 
         ((EditText) customers.findViewById(R.id.etSearch)).setText("王建国");
@@ -94,7 +93,7 @@ public class SellerJobsTest extends AppTestBase {
 
         pullDown(customers);
         waitFor("refresh", () -> count("project/findProject {") == 2);
-        waitFor("reply", () -> !customers.loadDialog.isShowing());
+        settle();
         assertEquals(10, list.getAdapter().getCount());
         assertEquals(2, count("\"page\":1"));
     }
@@ -158,8 +157,7 @@ public class SellerJobsTest extends AppTestBase {
     public void readsTheIdCardIntoTheNewAgreement() throws IOException {
         CustomerManagerActivity customers = openCustomers().get();
         customers.findViewById(R.id.ivRight).performClick();
-        ActivityController<CustomerInfoActivity> info = Robolectric.buildActivity(CustomerInfoActivity.class,
-                shadowOf(customers).getNextStartedActivity()).setup();
+        ActivityController<CustomerInfoActivity> info = open(customers, CustomerInfoActivity.class);
         IdentifyVerifyActivity identify = next(info.get(), IdentifyVerifyActivity.class);
         info.pause().stop();
         assertEquals("身份证拍照", text(identify, R.id.tvTitle));
@@ -197,7 +195,8 @@ public class SellerJobsTest extends AppTestBase {
 
         shoot(identify, R.id.ivIdCardFront, cardPicture(""));
         identify.findViewById(R.id.submitFont).performClick();
-        waitFor("recognition reply", () -> !identify.loadDialog.isShowing() && count("uploadIdCardFace") == 1);
+        waitFor("recognition request", () -> count("uploadIdCardFace") == 1);
+        settle();
         assertFalse(identify.isFinishing());
         assertNull(Config.NAME);
 
@@ -253,31 +252,11 @@ public class SellerJobsTest extends AppTestBase {
         assertEquals(3, count("project/findProject {"));
     }
 
-    /** Logs in as the seller, opens 客户管理 from 项目管理 and waits for its first page. */
+    /** The seller's customer list, whose first page holds ten rows. */
     private static ActivityController<CustomerManagerActivity> openCustomers() {
-        MainActivity main = login("seller");
-        ListView menu = main.findViewById(R.id.listView);
-        assertEquals(R.mipmap.home_item, menu.getAdapter().getItem(0));
-        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CustomerManagerActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<CustomerManagerActivity> controller = Robolectric.buildActivity(CustomerManagerActivity.class, intent).setup();
-        ListView list = controller.get().findViewById(R.id.listView);
-        waitFor("first page", () -> list.getAdapter().getCount() == 10);
+        ActivityController<CustomerManagerActivity> controller = customers("seller");
+        assertEquals(10, ((ListView) controller.get().findViewById(R.id.listView)).getAdapter().getCount());
         return controller;
-    }
-
-    /** The list row at position i, as the adapter shows it (with its click listeners). */
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** How many requests that reached the stand-in contain the given text. */

@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.internalstaffspecial.activity.CustomerManagerActivity;
 import com.example.internalstaffspecial.activity.ExamineActivity;
@@ -167,9 +166,5 @@ public class SessionJobsTest extends AppTestBase {
             icons.add((Integer) menu.getAdapter().getItem(i));
         }
         return icons;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }
