@@ -31,6 +31,7 @@ import com.lzy.okgo.OkGo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -118,6 +119,12 @@ public abstract class AppTestBase {
                 f.set(null, null);
             }
         }
+    }
+
+    /** Replies still on their way are handled in the test that asked, not in the next one. */
+    @After
+    public void settleReplies() {
+        settle();
     }
 
     /** Runs the main looper until the condition holds: replies come back on OkHttp's threads. */
