@@ -207,9 +207,13 @@ public abstract class AppTestBase {
         return openFromMenu(operator, R.mipmap.home_item, CustomerManagerActivity.class);
     }
 
-    /** Runs the main looper until every request sent through OkGo has had its reply handled. */
+    /**
+     * Runs the main looper until every request sent through OkGo has had its reply handled, those
+     * that a reply's handler sends included.
+     */
     protected static void settle() {
-        waitFor("replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() + OkGo.getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+        waitFor("replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() + OkGo.getOkHttpClient().dispatcher().queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -245,6 +245,36 @@ public class FileTabsJobsTest extends AppTestBase {
         assertEquals(10101, sent.getLong("villageId"));
     }
 
+    /** A pick goes with its own customer and its own id: not to the next customer, nor with the agreement's id when reopened. */
+    @Test
+    public void aPickedVillageStaysWithItsCustomer() throws Exception {
+        CustomerManagerActivity list = customers("seller").get();
+        CustomerInfoActivity file = openFile(list, 0, R.id.btnEdit, CHECK);
+        View tab = tab(file, CheckFragment.class);
+        waitFor("project prefill", () -> text(tab, R.id.etCunMing).length() > 0);
+        tab.findViewById(R.id.etCunMing).performClick();
+        ListView villages = next(file, CunSelectorActivity.class).findViewById(R.id.listView);
+        waitFor("villages", () -> villages.getAdapter() != null);
+        villages.performItemClick(null, 5, 5);
+        returnTo(fileController);
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("submit", file::isFinishing);
+
+        // Project 11 (徐立新) of 北店村, then project 12 again, each back from another screen.
+        for (int row = 1; row >= 0; row--) {
+            CustomerInfoActivity other = openFile(list, row, R.id.btnEdit, CHECK);
+            settle();
+            openAddDevice(other, tab(other, CheckFragment.class)).finish();
+            returnTo(fileController);
+            tab(other, CheckFragment.class).findViewById(R.id.btnSubmit).performClick();
+            waitFor("submit", other::isFinishing);
+        }
+        JSONObject next = posted("device/addDevice").get(1);
+        assertEquals(Arrays.asList("北店村", 10010L), Arrays.asList(next.getString("village"), next.getLong("villageId")));
+        JSONObject reopened = posted("device/updateDevice").get(0);
+        assertEquals(Arrays.asList("贤台村", 10101L), Arrays.asList(reopened.getString("village"), reopened.getLong("villageId")));
+    }
+
     // Job 19
 
     @Test
@@ -340,9 +370,13 @@ public class FileTabsJobsTest extends AppTestBase {
 
     // Helpers
 
-    /** Taps row 0's edit button (EDIT) or body (SEE) and selects the given tab of the file that opens. */
+    /** Taps row 0's (or position's) edit button (EDIT) or body (SEE) and selects the given tab of the file that opens. */
     private CustomerInfoActivity openFile(CustomerManagerActivity list, int rowViewId, int tabIndex) {
-        row(list.findViewById(R.id.listView), 0).findViewById(rowViewId).performClick();
+        return openFile(list, 0, rowViewId, tabIndex);
+    }
+
+    private CustomerInfoActivity openFile(CustomerManagerActivity list, int position, int rowViewId, int tabIndex) {
+        row(list.findViewById(R.id.listView), position).findViewById(rowViewId).performClick();
         fileController = open(list, CustomerInfoActivity.class);
         selectTab(fileController.get(), tabIndex);
         return fileController.get();

@@ -21,6 +21,7 @@ import com.example.internalstaffspecial.activity.CustomerManagerActivity;
 import com.example.internalstaffspecial.activity.QuYuSelectorActivity;
 import com.example.internalstaffspecial.activity.SelectorImgActivity;
 import com.example.internalstaffspecial.fragment.TwoFragment;
+import com.lzy.okgo.OkGo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -129,9 +132,11 @@ public class HeatingDesignJobsTest extends AppTestBase {
         assertFalse(v(R.id.tvFloorPlanOfBuildingArea).isEnabled());
     }
 
+    /** The names are sent again when the reopened chart is updated. */
     @Test
     public void uploadsBothDrawingsAndSendsTheirNames() throws Exception {
-        openFile(customers("seller").get(), R.id.btnEdit);
+        CustomerManagerActivity customers = customers("seller").get();
+        openFile(customers, R.id.btnEdit);
         upload(R.id.tvFloorPlanOfBuildingArea, 1);
         upload(R.id.tvDesignImg, 2);
         assertEquals("已上传", text(R.id.tvFloorPlanOfBuildingArea));
@@ -141,6 +146,13 @@ public class HeatingDesignJobsTest extends AppTestBase {
         assertTrue(chart.getString("buildingImg").endsWith(".jpg"));
         assertTrue(chart.getString("designImg").endsWith(".jpg"));
         assertFalse(chart.getString("buildingImg").equals(chart.getString("designImg")));
+
+        openFile(customers, R.id.btnEdit);
+        type(R.id.etJianZhuMianJi, "120");
+        submit();
+        JSONObject update = sent("chart/updateChart");
+        assertEquals(chart.getString("buildingImg"), update.getString("buildingImg"));
+        assertEquals(chart.getString("designImg"), update.getString("designImg"));
     }
 
     /** Each picker shows its own dictionary group (or the models) and its choice is sent under its key. */
@@ -183,6 +195,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
         type(R.id.etGuanJing, "DN20");
         type(R.id.etGuanLuZuLiHeJi, "5.1");
         type(R.id.etYanChengZuLiHuiZong, "3.6");
+        type(R.id.etSheBeiZuLi, "1.8");
         back(addRoom("15", "60"));
         submit();
         assertFalse(sent("chart/addChart").has("id"));
@@ -192,6 +205,7 @@ public class HeatingDesignJobsTest extends AppTestBase {
         assertEquals("DN20", text(R.id.etGuanJing));
         assertEquals("5.1", text(R.id.etGuanLuZuLiHeJi));
         assertEquals("3.6", text(R.id.etYanChengZuLiHuiZong));
+        assertEquals("1.8", text(R.id.etSheBeiZuLi));
         back(addRoom("20", "50"));
         ListView rooms = v(R.id.listView);
         assertEquals(2, rooms.getAdapter().getCount());
@@ -203,7 +217,38 @@ public class HeatingDesignJobsTest extends AppTestBase {
         assertEquals("0.25", chart.getString("unitResistanceLoss"));
         assertEquals("DN20", chart.getString("pipeDiameter"));
         assertEquals("3.6", chart.getString("resistanceTotal"));
+        assertEquals("1.8", chart.getString("deviceResistance"));
         assertEquals(2, chart.getJSONArray("heatingLoadList").length());
+    }
+
+    /** The project's reply comes after the chart's, as on a slow network: the chart's own values still show and are sent. */
+    @Test
+    public void aReopenedChartShowsWhatWasSavedOverTheProject() throws Exception {
+        CustomerManagerActivity customers = customers("seller").get();
+        openFile(customers, R.id.btnEdit);
+        type(R.id.etarea, "128.3");
+        assertEquals("风机盘管", pick(R.id.tvHeatingEnd, 2));
+        submit();
+
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, OkGo.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/project/findProjectById")) {
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        openFile(customers, R.id.btnEdit);
+        assertEquals("128.3", text(R.id.etarea));
+        assertEquals("风机盘管", text(R.id.tvHeatingEnd));
+        submit();
+        JSONObject chart = sent("chart/updateChart");
+        assertEquals("128.3", chart.getString("area"));
+        assertEquals("风机盘管", chart.getString("heatingEnd"));
     }
 
     /** A bad number is toasted with its label and left out; the rest is still sent. */

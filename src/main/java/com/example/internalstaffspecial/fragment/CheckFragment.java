@@ -517,11 +517,12 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
         if (Config.SIGN_PATH != null) {
             mSignPath = Config.SIGN_PATH;
         }
-        // The village name and its id are taken together, so a village picked in
-        // CunSelectorActivity is sent with its own id.
+        // A village picked in CunSelectorActivity is taken once, name and id together, so it is
+        // sent with its own id and for this customer only.
         if (Config.cun != null) {
             mEtCunMing.setText(Config.cun);
             mCunId = Config.cunId;
+            Config.cun = null;
         }
         if (Config.SIGN_LOACTION_PATH != null) {
             Picasso.with(UiUtils.getContext()).load(new File(Config.SIGN_LOACTION_PATH)).into(mIvHand);

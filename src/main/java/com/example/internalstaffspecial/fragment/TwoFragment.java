@@ -422,6 +422,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                             if (gongGongFindProjectByID.getResultData() != null) {
                                 mGonggongResultData = gongGongFindProjectByID.getResultData();
                                 showText();
+                                findChart();
                             }
                         }
                     }
@@ -564,8 +565,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         ViewUtils.showText(mEtDanWeiMianJiCaiNuanFeiYong2, mResultData.getUnitHeatingCost2());
         ViewUtils.showText(mEtCaiNuanFeiYong2, mResultData.getHeatingCost2());
         if (mResultData.getBuildingImg() != null) {
-            // Also stored in the shared static, because onStart copies that static into the field
-            // submitDate sends as buildingImg.
+            // Kept in the shared static, which submitDate sends as buildingImg.
             Config.jianZhuMianJiPingMianTu = mResultData.getBuildingImg();
             mTvFloorPlanOfBuildingArea.setText("已上传");
         }
@@ -602,6 +602,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         ViewUtils.showText(mEtShuiBengXingHao, mResultData.getWaterPumpModel());
         ViewUtils.showText(mEtGuanChang, mResultData.getPipeLength());
         ViewUtils.showText(mEtYanChengZuLiHuiZong, mResultData.getResistanceTotal());
+        ViewUtils.showText(mEtSheBeiZuLi, mResultData.getDeviceResistance());
         ViewUtils.showText(mEtLiuLiang, mResultData.getFlow());
         if (mResultData.getHeatingDeviceModel() != null) {
             String heatingDeviceModel = mResultData.getHeatingDeviceModel();
@@ -763,12 +764,12 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 // SEE hides submit and locks every input, including the add-room button.
                 setNoEdit();
             }
-            // The row bean must be set before the two loads below, because both send its id as the
-            // project id.
+            // The row bean must be set before the loads, because both send its id as the project
+            // id. The chart is asked once the project's reply has been shown, so that a saved
+            // chart's values replace the project's.
             mResultDataBean = mCustomerInfoActivity.getRowsBean();
             mProjectId = mResultDataBean.getId();
             getGonggongText();
-            findChart();
         } else {
             mSubmit = "chart/addChart";
             if (Config.IDNUM != null) {
@@ -1091,12 +1092,10 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
             String sheJiJianYi = mtvDesignAdvice.getText().toString().trim();
             if (!TextUtils.isEmpty(sheJiJianYi))
                 mJsonObject.put("designAdvice", sheJiJianYi);
-            // The presence check reads the static, but the value comes from the field onStart
-            // copied. The two match only after onStart has run since the static was last set.
             if (Config.jianZhuMianJiPingMianTu != null)
-                mJsonObject.put("buildingImg", mJianZhuMianJiPingMianTu);
+                mJsonObject.put("buildingImg", Config.jianZhuMianJiPingMianTu);
             if (Config.sheJiAnZhuangTu != null)
-                mJsonObject.put("designImg", mSheBeiAnZhuangSheJiTu);
+                mJsonObject.put("designImg", Config.sheJiAnZhuangTu);
             if (Config.home.size() > 0) {
                 JSONArray jsonArray = new JSONArray();
                 // Rooms are numbered from 1 in list order, as text. Every room carries the same
@@ -1147,6 +1146,9 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
             String yanChengZuLiHuiZong = mEtYanChengZuLiHuiZong.getText().toString().trim();
             if (!TextUtils.isEmpty(yanChengZuLiHuiZong))
                 mJsonObject.put("resistanceTotal", yanChengZuLiHuiZong);
+            String sheBeiZuLi = mEtSheBeiZuLi.getText().toString().trim();
+            if (!TextUtils.isEmpty(sheBeiZuLi))
+                mJsonObject.put("deviceResistance", sheBeiZuLi);
             String liuLiang = mEtLiuLiang.getText().toString().trim();
             if (!TextUtils.isEmpty(liuLiang))
                 mJsonObject.put("flow", liuLiang);
