@@ -262,8 +262,6 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     private String mJiZuWeiZhi;
     private String mWaiQiangHouDu;
     private String mSheJiWenDu;
-    private String mJianZhuMianJiPingMianTu;
-    private String mSheBeiAnZhuangSheJiTu;
     private String mCaiNuanMoDuan;
     private String mQuYuXinXi;
     private PopupWindow mMultiselesctionPop;
@@ -1002,11 +1000,9 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
 
         if (Config.jianZhuMianJiPingMianTu != null) {
             mTvFloorPlanOfBuildingArea.setText("已上传");
-            mJianZhuMianJiPingMianTu = Config.jianZhuMianJiPingMianTu;
         }
         if (Config.sheJiAnZhuangTu != null) {
             mTvDesignImg.setText("已上传");
-            mSheBeiAnZhuangSheJiTu = Config.sheJiAnZhuangTu;
         }
         // Reloads the rooms from the shared list, so rooms added on another screen appear on
         // return.
