@@ -26,6 +26,7 @@ import com.example.internalstaffspecial.utils.UiUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -154,6 +155,19 @@ public class SessionJobsTest extends AppTestBase {
         assertEquals("com.example.internalstaffspecial.fileprovider", install[0].getData().getAuthority());
         File apk = new File(Environment.getExternalStorageDirectory(), install[0].getData().getPath());
         assertTrue(apk.getPath(), apk.length() > 0);
+    }
+
+    @Test
+    public void aFailedUpdateDownloadIsTriedOnceMoreAndThenLeft() throws Exception {
+        // A file holds the download folder's name, so the apk cannot be written.
+        File ext = Environment.getExternalStorageDirectory();
+        ext.mkdirs();
+        assertTrue(new File(ext, "download").createNewFile());
+        StandInServer.setAppVersion("1.1");
+        LoginActivity login = startApp();
+        settle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(1, ShadowLog.getLogs().stream().filter(l -> "下载apk失败，正在重新下载".equals(l.msg)).count());
     }
 
     private static ListView menu(MainActivity main) {

@@ -47,6 +47,7 @@ public abstract class BaseActivity extends FragmentActivity implements InitListe
     public HttpParams mHttpParams;
     public HttpHeaders mHttpHeaders;
     public Gson mGson = new Gson();
+    private int mApkRetries;
     public RelativeLayout mRlTopbar;
     public JSONObject mJSONObject;
     private static final String TAG = BaseActivity.class.getSimpleName();
@@ -100,8 +101,9 @@ public abstract class BaseActivity extends FragmentActivity implements InitListe
     public void getByOkGo(String url, HttpParams params) {
         OkGo.<String>get(url)//
                 .tag(this)//
-                .cacheKey("cacheKey")//
+                .cacheKey(url)//
                 .cacheMode(CacheMode.DEFAULT)//
+                .params(params)//
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -163,7 +165,7 @@ public abstract class BaseActivity extends FragmentActivity implements InitListe
         LogUtils.e("postByOkGo", params.toString());
         OkGo.<String>post("http://backend.example/app/" + url)//
                 .tag(UiUtils.getContext())//
-                .cacheKey("cachePostKey")//
+                .cacheKey(url)//
                 .cacheMode(CacheMode.DEFAULT)//
                 .params(params)//
                 .execute(new StringCallback() {
@@ -247,9 +249,12 @@ public abstract class BaseActivity extends FragmentActivity implements InitListe
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        LogUtils.e(url, "下载apk失败，正在重新下载");
-                        FileUtils.deleteFile("/storage/emulated/0/download/" + fileName);
-                        downloadApk(url, fileName);
+                        FileUtils.deleteFile("/storage/emulated/0/download/apk" + fileName);
+                        // one more try; after that the next start checks again
+                        if (mApkRetries++ < 1) {
+                            LogUtils.e(url, "下载apk失败，正在重新下载");
+                            downloadApk(url, fileName);
+                        }
                     }
                 });
     }

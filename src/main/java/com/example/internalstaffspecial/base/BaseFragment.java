@@ -103,11 +103,11 @@ public abstract class BaseFragment extends Fragment implements InitListener, Vie
     }
 
     public void getByOkGo(String url) {
-        LogUtils.e("url====>", "http://backend.example/app/" + url);
+        LogUtils.e("url====>", url);
 
         OkGo.<String>get(url)//
                 .tag(this)//
-                .cacheKey("cacheKey")//
+                .cacheKey(url)//
                 .cacheMode(CacheMode.DEFAULT)//
                 .execute(new StringCallback() {
                     @Override

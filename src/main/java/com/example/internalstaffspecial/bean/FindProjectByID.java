@@ -291,7 +291,7 @@ public class FindProjectByID {
         }
 
         public void setJzArea(double jzArea) {
-            this.glArea = glArea;
+            this.glArea = jzArea;
         }
 
         public long getXqId() {

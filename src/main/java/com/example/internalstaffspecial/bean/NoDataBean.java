@@ -15,7 +15,7 @@ public class NoDataBean {
 
     private String RESULT_STATE;
     private String RESULT_MSG;
-    private String resultData;
+    private Object resultData;
 
     public String getRESULT_STATE() {
         return RESULT_STATE;
@@ -33,11 +33,11 @@ public class NoDataBean {
         this.RESULT_MSG = RESULT_MSG;
     }
 
-    public String getResultData() {
+    public Object getResultData() {
         return resultData;
     }
 
-    public void setResultData(String resultData) {
+    public void setResultData(Object resultData) {
         this.resultData = resultData;
     }
 }

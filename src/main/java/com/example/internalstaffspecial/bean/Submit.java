@@ -525,7 +525,7 @@ public class Submit {
          this.projectId = projectId;
       }
 
-      public Object getIdCardFaceFileName() {
+      public String getIdCardFaceFileName() {
          return idCardFaceFileName;
       }
 

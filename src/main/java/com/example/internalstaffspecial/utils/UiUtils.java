@@ -66,11 +66,12 @@ public class UiUtils {
     /************************Permission************************/
     //检查是否有录音权限
     public static void checkPermission(Activity activity, String[] permissions) {
-        // Each missing permission requests the whole array under the audio request code.
+        // The first missing permission requests the whole array, once, under the audio request code.
         for (int i = 0; i < permissions.length; i++) {
             if (ContextCompat.checkSelfPermission(activity, permissions[i])
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, permissions, Config.PERMISSIONS_REQUEST_FOR_AUDIO);
+                break;
             }
         }
     }
@@ -121,7 +122,7 @@ public class UiUtils {
     public static String getFuselageMemory(double size) {
         // Maps a measured size in GiB up to a marketed capacity: 3.1 gives "4G" and 100 gives
         // "128G". Anything above 512 gives "未知".
-        return 	size < 2 ? "2G" :
+        return 	size <= 2 ? "2G" :
                 (size > 2 && size <= 4) ? "4G" :
                         (size > 4 && size <= 8) ? "8G" :
                                 (size > 8 && size <= 16) ? "16G" :
