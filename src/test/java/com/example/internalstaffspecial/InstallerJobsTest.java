@@ -124,13 +124,13 @@ public class InstallerJobsTest extends AppTestBase {
         assertEquals(13, rows.getCount());
         assertEquals("王建国        13803120001", text(row(rows, 12), R.id.tvNameOrPhone));
 
-        // No next page: pull-up is off, and pull-down only says so.
+        // No next page: pull-up is off, but pull-down still loads page 1 again, and pull-up is back.
         dragAndWait(stort, -200);
         assertEquals(13, rows.getCount());
         assertEquals(View.VISIBLE, stort.findViewById(R.id.rlSuccess).getVisibility());
-        dragAndWait(stort, 1500);
-        assertEquals("就这么多了", ShadowToast.getTextOfLatestToast());
-        assertFalse(stort.loadDialog.isShowing());
+        drag(stort, 1500);
+        assertEquals(10, rows.getCount());
+        drag(stort, -200);
         assertEquals(13, rows.getCount());
     }
 
@@ -154,6 +154,14 @@ public class InstallerJobsTest extends AppTestBase {
         stort.findViewById(R.id.btnSearch).performClick();
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
         assertFalse(stort.loadDialog.isShowing());
+
+        // Load-more after a search brings the search's next page, not the listing's.
+        post("agreement/addAgreement", "{\"bidderId\":562,\"buyer\":\"新用户\",\"buyerContact\":\"13900000000\"}");
+        search(stort, "13803120");
+        assertEquals(10, rows.getCount());
+        drag(stort, -200);
+        assertEquals(12, rows.getCount());
+        assertEquals("王建国        13803120001", text(row(rows, 11), R.id.tvNameOrPhone));
     }
 
     @Test
@@ -251,6 +259,7 @@ public class InstallerJobsTest extends AppTestBase {
         shadowOf(photos).receiveResult(asked, Activity.RESULT_OK, result);
         ImageView view = photos.findViewById(slot);
         waitFor("preview", () -> shown(view));
+        waitFor("upload", () -> !photos.loadDialog.isShowing());
     }
 
     /** Lets the clock run on by Picasso's batch delay, then tells whether the view holds a picture. */

@@ -74,10 +74,11 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    // Page 1 means a fresh listing, so earlier rows are dropped and pull-up
-                    // loading is turned back on before the new rows are added.
+                    // Page 1 means a fresh listing, so earlier rows are dropped (and the adapter
+                    // told) and pull-up loading is turned back on before the new rows are added.
                     if (page == 1) {
                         mRows.clear();
+                        mStortAdapter.notifyDataSetChanged();
                         mRefreshView.setPullLoadEnable(true);
                     }
 
@@ -140,10 +141,15 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
      */
     private int page = 1;
     /**
-     * Starts true so the first refresh or load-more sends a request. Only a response with result
-     * data changes it.
+     * Starts true so the first load-more sends a request. Only a response with result data
+     * changes it.
      */
     private boolean mHasNext = true;
+    /**
+     * The text of the last search, sent again with its later pages; null while the plain listing
+     * is shown (onStart and refresh load that).
+     */
+    private String mSearchStr;
 
     @Override
     public void setContentView() {
@@ -182,6 +188,7 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
         // Each return to the screen, e.g. back from StortImageActivity, reloads the first page and
         // replaces the list.
         page = 1;
+        mSearchStr = null;
         mRefreshView.setPullLoadEnable(true);
         initListViewDatas();
     }
@@ -212,6 +219,9 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
             try {
                 mJSONObject.put("operatorId", Config.RESULTDATA.getId());
                 mJSONObject.put("companyId", Config.RESULTDATA.getCompanyId());
+                if (mSearchStr != null) {
+                    mJSONObject.put("searchStr", mSearchStr);
+                }
                 mJSONObject.put("page", page);
                 // Page size of 10 rows per request.
                 mJSONObject.put("records", 10);
@@ -231,17 +241,14 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
         mRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
-                // The reload is delayed 1000 ms; load-more below uses 600 ms.
+                // The reload is delayed 1000 ms; load-more below uses 600 ms. Page 1 is loaded
+                // again whether or not the last page was reached.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mHasNext) {
-                            page = 1;
-                            initListViewDatas();
-                        } else {
-                            showToast("就这么多了");
-                            mRefreshView.stopRefresh();
-                        }
+                        page = 1;
+                        mSearchStr = null;
+                        initListViewDatas();
                     }
                 }, 1000);
             }
@@ -282,6 +289,7 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
                 if (!TextUtils.isEmpty(search)) {
                     if (Config.RESULTDATA != null) {
                         page = 1;
+                        mSearchStr = search;
                         mJSONObject = new JSONObject();
                         try {
                             mJSONObject.put("operatorId", Config.RESULTDATA.getId());
@@ -292,7 +300,7 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
                                 mJSONObject.put("companyId", Config.RESULTDATA.getCompanyId());
                             }
                             // The search posts to mUrl, so its response goes through the same
-                            // handler as a listing page.
+                            // handler as a listing page, and load-more asks for its next pages.
                             postJsontoParams(mUrl, mJSONObject);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -39,6 +39,7 @@ import com.example.internalstaffspecial.view.PhotographDialog;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -212,7 +213,9 @@ public class StortImageActivity extends BaseActivity {
                     if (imageUri != null) {
                         // Any failure here, including a null path from saveBitmap reaching new
                         // File, is caught below, and the slot is left unchanged.
-                        Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        InputStream in = getContentResolver().openInputStream(imageUri);
+                        Bitmap bit = BitmapFactory.decodeStream(in);
+                        in.close();
                         String p = ImageUtils.saveBitmap(bit);
                         LogUtils.e(TAG, "相册path-------> " + p);
                         setImage(new File(p));
@@ -414,8 +417,10 @@ public class StortImageActivity extends BaseActivity {
     private OSSClient mOss;
 
     /**
-     * The preview is shown first, so it changes even if the upload below fails. In that case the
-     * slot keeps its previous value, and submit sends the old reference or nothing.
+     * The preview is shown first, so it changes even if the upload below fails. In that case a
+     * toast asks for a new picture, the slot keeps its previous value, and submit sends the old
+     * reference or nothing. The upload runs on its own thread while the loading dialog is shown;
+     * the slot tapped now is set on the main thread once it returns.
      */
     private void setImage(File file) {
         switch (mState) {
@@ -433,50 +438,73 @@ public class StortImageActivity extends BaseActivity {
         // 构造上传请求
         String objectKey = file.getName();
         PutObjectRequest put = new PutObjectRequest(Config.OSS_BUCKET_NAME, objectKey, file.getPath());
-        try {
+        final int state = mState;
+        show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
 
-            // A blocking call: the slot is updated only after the upload returns.
-            mOss.putObject(put);
+                    // A blocking call: the slot is updated only after the upload returns.
+                    mOss.putObject(put);
 
-            LogUtils.e(TAG, "UploadSuccess");
+                    LogUtils.e(TAG, "UploadSuccess");
 
-            String pubUrlSync = mOss.presignPublicObjectURL(Config.OSS_BUCKET_NAME, objectKey);
-            LogUtils.e(TAG, pubUrlSync);
+                    String pubUrlSync = mOss.presignPublicObjectURL(Config.OSS_BUCKET_NAME, objectKey);
+                    LogUtils.e(TAG, pubUrlSync);
 
-            // A fresh upload is always a full public URL, hence the "YES" flag, which makes later
-            // loads skip the BASE_IMAGE_URL prefix.
-            switch (mState) {
-                case STATE_TOP:
-                    mTop = pubUrlSync;
-                    mIsNewWayUploadImgbeforeStoreImg = Config.YES;
-                    break;
-                case STATE_MID:
-                    mMid = pubUrlSync;
-                    mIsNewWayUploadImgstoreIngImg = Config.YES;
-                    break;
-                case STATE_END:
-                    mEnd = pubUrlSync;
-                    mIsNewWayUploadImgafterStoreImg = Config.YES;
-                    break;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A fresh upload is always a full public URL, hence the "YES" flag, which
+                            // makes later loads skip the BASE_IMAGE_URL prefix.
+                            switch (state) {
+                                case STATE_TOP:
+                                    mTop = pubUrlSync;
+                                    mIsNewWayUploadImgbeforeStoreImg = Config.YES;
+                                    break;
+                                case STATE_MID:
+                                    mMid = pubUrlSync;
+                                    mIsNewWayUploadImgstoreIngImg = Config.YES;
+                                    break;
+                                case STATE_END:
+                                    mEnd = pubUrlSync;
+                                    mIsNewWayUploadImgafterStoreImg = Config.YES;
+                                    break;
+                            }
+                        }
+                    });
+                } catch (ClientException e) {
+                    // 本地异常如网络异常等
+                    e.printStackTrace();
+                    LogUtils.e(TAG, e.getMessage());
+                    runOnUiThread(mUploadFailed);
+                } catch (ServiceException e) {
+                    // 服务异常
+                    LogUtils.e(TAG, e.getRequestId());
+                    LogUtils.e(TAG, e.getErrorCode());
+                    LogUtils.e(TAG, e.getHostId());
+                    LogUtils.e(TAG, e.getRawMessage());
+                    runOnUiThread(mUploadFailed);
+                } finally {
+                    disMiss();
+                }
             }
-        } catch (ClientException e) {
-            // 本地异常如网络异常等
-            e.printStackTrace();
-            LogUtils.e(TAG, e.getMessage());
-        } catch (ServiceException e) {
-            // 服务异常
-            LogUtils.e(TAG, e.getRequestId());
-            LogUtils.e(TAG, e.getErrorCode());
-            LogUtils.e(TAG, e.getHostId());
-            LogUtils.e(TAG, e.getRawMessage());
-        }
+        }).start();
     }
+
+    private Runnable mUploadFailed = new Runnable() {
+        @Override
+        public void run() {
+            showToast("上传失败，请重新选择图片");
+        }
+    };
 
 
     private void showPop() {
 
         // Permissions are requested before the photo dialog so the camera can be used from it.
-        UiUtils.checkPermission(StortImageActivity.this, new String[]{Manifest.permission.CAMERA, "android.media.action.IMAGE_CAPTURE"});
+        UiUtils.checkPermission(StortImageActivity.this, new String[]{Manifest.permission.CAMERA});
 
         PhotographDialog photographDialog = new PhotographDialog(StortImageActivity.this);
         photographDialog.show();
@@ -523,7 +551,12 @@ public class StortImageActivity extends BaseActivity {
             jsonObject.put("isNewWayUploadImgidCardBackImg", mIsNewWayUploadImgidCardBackImg);
 
         }
-        // The target is whichever add or update URL the enclosure fetch chose.
+        // The target is whichever add or update URL the enclosure fetch chose; without its reply
+        // there is none, and nothing is sent.
+        if (mSubmitEnclosureUrl == null) {
+            showToast("附件提交后台失败!!!");
+            return;
+        }
         postJsontoParams(mSubmitEnclosureUrl, jsonObject);
 
 
