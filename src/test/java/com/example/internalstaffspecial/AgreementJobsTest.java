@@ -152,14 +152,28 @@ public class AgreementJobsTest extends AppTestBase {
         assertEquals("请选择到村", ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
 
+        ListView districts = picker.findViewById(R.id.listView1);
         ListView towns = picker.findViewById(R.id.listView2);
         ListView villages = picker.findViewById(R.id.listView3);
-        tap(picker.findViewById(R.id.listView1), "清苑区");
+        // a district or town alone is no village; picking another drops what was picked below it
+        tap(districts, "满城区");
+        picker.findViewById(R.id.tvRight).performClick();
+        assertFalse(picker.isFinishing());
+        tap(towns, "要庄乡");
+        tap(villages, "贤台村");
+        tap(districts, "清苑区");
+        assertEquals(0, villages.getAdapter().getCount());
+        picker.findViewById(R.id.tvRight).performClick();
+        assertFalse(picker.isFinishing());
         assertEquals(2, towns.getAdapter().getCount());
         assertEquals(-1, rowOf(towns, R.id.tvPopupText, "要庄乡"));
+        tap(towns, "东闾乡");
+        tap(villages, "东闾村");
         tap(towns, "北店乡");
         assertEquals(2, villages.getAdapter().getCount());
         assertEquals(-1, rowOf(villages, R.id.tvPopupText, "东闾村"));
+        picker.findViewById(R.id.tvRight).performClick();
+        assertFalse(picker.isFinishing());
         tap(villages, "高庄村");
         picker.findViewById(R.id.tvRight).performClick();
         assertTrue(picker.isFinishing());
@@ -167,6 +181,33 @@ public class AgreementJobsTest extends AppTestBase {
         assertEquals("清苑区北店乡高庄村", text(install, R.id.tvQuYuXinXi));
         assertEquals("清苑区北店乡高庄村村委会", text(install, R.id.etC1));
         assertEquals(10011, Config.cunId);
+
+        // a refused confirm, then back, keeps the region picked before
+        click(install, R.id.etC1);
+        QuYuSelectorActivity again = open(file.get(), QuYuSelectorActivity.class).get();
+        tap(again.findViewById(R.id.listView1), "满城区");
+        again.findViewById(R.id.tvRight).performClick();
+        again.findViewById(R.id.ivBack).performClick();
+        assertTrue(again.isFinishing());
+        returnTo(file);
+        assertEquals("清苑区北店乡高庄村", text(install, R.id.tvQuYuXinXi));
+        assertEquals(10011, Config.cunId);
+    }
+
+    /** Where the operator's region holds no districts, the picker starts at its towns. */
+    @Test
+    public void picksTheTownFirstWhereTheRegionHasNoDistricts() {
+        ActivityController<CustomerInfoActivity> file = newCustomer(customers("seller2").get());
+        Fragment install = installTab(file.get());
+        click(install, R.id.rlQuYuXinXi);
+        QuYuSelectorActivity picker = open(file.get(), QuYuSelectorActivity.class).get();
+        tap(picker.findViewById(R.id.listView2), "要庄乡");
+        tap(picker.findViewById(R.id.listView3), "贤台村");
+        picker.findViewById(R.id.tvRight).performClick();
+        assertTrue(picker.isFinishing());
+        returnTo(file);
+        assertEquals("要庄乡贤台村", text(install, R.id.tvQuYuXinXi));
+        assertEquals(10101, Config.cunId);
     }
 
     @Test

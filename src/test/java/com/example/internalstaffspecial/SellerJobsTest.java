@@ -84,6 +84,15 @@ public class SellerJobsTest extends AppTestBase {
         customers.findViewById(R.id.btnSearch).performClick();
         assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, count("searchStr"));
+
+        // "10" is in 11 of the 12 customers: the next page holds the eleventh hit only
+        ((EditText) customers.findViewById(R.id.etSearch)).setText("10");
+        customers.findViewById(R.id.btnSearch).performClick();
+        waitFor("search", () -> list.getAdapter().getCount() == 10);
+        pullUp(customers);
+        waitFor("next page of hits", () -> list.getAdapter().getCount() > 10);
+        settle();
+        assertEquals(11, list.getAdapter().getCount());
     }
 
     @Test

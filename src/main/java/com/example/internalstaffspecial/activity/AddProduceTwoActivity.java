@@ -183,12 +183,14 @@ public class AddProduceTwoActivity extends BaseActivity implements AdapterView.O
                     FindModel findModel = mGson.fromJson(msg.obj.toString(), FindModel.class);
                     if (findModel != null) {
                         try {
-                            // The list is filled only on a success state with at least one entry.
+                            // The list is filled only on a success state with at least one entry,
+                            // and only while it is empty: a second tap before the first reply
+                            // sends a second request, whose reply would add every model again.
                             // Each entry's productModelJsonStr is a JSON array of strings, and
                             // every string adds one CompanyJson with the string as both arguments.
                             // For example, ["A1","B2"] adds two items. If an array fails to parse,
                             // items added before it stay in the list and no popup is shown.
-                            if (findModel.getRESULT_STATE().equals(Config.STATE_SUCCESS)&&
+                            if (modelList.size() == 0 && findModel.getRESULT_STATE().equals(Config.STATE_SUCCESS)&&
                                     findModel.getResultData()!=null&& findModel.getResultData().size() > 0) {
                                 List<FindModel.ResultDataBean> resultData = findModel.getResultData();
                                 for (int i = 0; i < resultData.size(); i++) {

@@ -151,6 +151,10 @@ public class CustomerManagerActivity extends BaseActivity implements OnCustomerC
      */
     private int page = 1;
     private boolean mHasNext = true;
+    /**
+     * The search the list shows, sent again with each later page; null for the whole list.
+     */
+    private String mSearch;
 
 
     /**
@@ -161,6 +165,7 @@ public class CustomerManagerActivity extends BaseActivity implements OnCustomerC
     protected void onStart() {
         super.onStart();
         mEtSearch.setText("");
+        mSearch = null;
         page = 1;
         mRefeshLayout.setPullLoadEnable(true);
         initListViewDatas();
@@ -210,6 +215,9 @@ public class CustomerManagerActivity extends BaseActivity implements OnCustomerC
                 mJSONObject.put("operatorId", Config.RESULTDATA.getId());
                 mJSONObject.put("companyId", Config.RESULTDATA.getCompanyId());
                 mJSONObject.put("page", page);
+                if (mSearch != null) {
+                    mJSONObject.put("searchStr", mSearch);
+                }
                 // Ten rows per page, so page 3 asks for the third batch of ten.
                 mJSONObject.put("records", 10);
                 postJsontoParams(mUrl, mJSONObject);
@@ -233,13 +241,15 @@ public class CustomerManagerActivity extends BaseActivity implements OnCustomerC
 
             @Override
             public void onRefresh(boolean isPullDown) {
-                // Pull-down waits 1000 ms. It reloads page 1 only while mHasNext is true.
-                // Otherwise it shows a toast and just stops the spinner.
+                // Pull-down waits 1000 ms, then reloads page 1 of the whole list, whose reply
+                // tells anew whether a next page follows; the last page's answer does not hold.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        mHasNext = true;
                         if (mHasNext) {
                             page = 1;
+                            mSearch = null;
                             initListViewDatas();
                         } else {
                             showToast("就这么多了");
@@ -306,6 +316,7 @@ public class CustomerManagerActivity extends BaseActivity implements OnCustomerC
                 if (Config.RESULTDATA != null) {
                     // 搜索结果从第一页开始，替换当前列表
                     page = 1;
+                    mSearch = search;
                     mJSONObject = new JSONObject();
                     try {
                         mJSONObject.put("operatorId", Config.RESULTDATA.getId());

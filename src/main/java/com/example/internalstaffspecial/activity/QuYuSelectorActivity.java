@@ -160,7 +160,15 @@ public class QuYuSelectorActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 RegionFindGroupedRegion.ResultDataBean data = mTHIRDList.get(i);
                 mQu = data.getName();
-                villageId = data.getId();
+                // A new district drops the town and village picked under the last one; its own
+                // village is still to be picked.
+                mZhen = "";
+                mCun = "";
+                villageId = -1;
+                mCunList = new ArrayList<>();
+                if (mQuYuAdapter3 != null) {
+                    mQuYuAdapter3.setList(mCunList);
+                }
 
                 int Id = data.getId();
                 if (mFOUTTHList.size() > 0) {
@@ -189,12 +197,16 @@ public class QuYuSelectorActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 int Id;
+                // A new town drops the village picked under the last one.
+                mCun = "";
+                villageId = -1;
 
                 if (mZhenList != null) {
                     RegionFindGroupedRegion.ResultDataBean isBoolean = mZhenList.get(i);
                     mZhen = isBoolean.getName();
                     Id = isBoolean.getId();
                 } else {
+                    mZhen = mFOUTTHList.get(i).getName();
                     Id = mFOUTTHList.get(i).getId();
                 }
                 if (mFIFTHList.size() > 0) {
@@ -243,12 +255,11 @@ public class QuYuSelectorActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvRight:
-                Config.quyu = mQu + mZhen + mCun;
-                Config.cunId = villageId;
-
                 if (villageId == -1) {
                     showToast("请选择到村");
                 } else {
+                    Config.quyu = mQu + mZhen + mCun;
+                    Config.cunId = villageId;
                     finish();
                 }
                 break;
