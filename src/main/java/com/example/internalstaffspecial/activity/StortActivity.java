@@ -141,8 +141,8 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
      */
     private int page = 1;
     /**
-     * Starts true so the first load-more sends a request. Only a response with result data
-     * changes it.
+     * Starts true so the first refresh or load-more sends a request. A response with result
+     * data changes it, and each refresh sets it again.
      */
     private boolean mHasNext = true;
     /**
@@ -246,9 +246,15 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page = 1;
-                        mSearchStr = null;
-                        initListViewDatas();
+                        mHasNext = true;
+                        if (mHasNext) {
+                            page = 1;
+                            mSearchStr = null;
+                            initListViewDatas();
+                        } else {
+                            showToast("就这么多了");
+                            mRefreshView.stopRefresh();
+                        }
                     }
                 }, 1000);
             }
