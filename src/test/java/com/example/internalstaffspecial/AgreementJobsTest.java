@@ -28,6 +28,7 @@ import com.example.internalstaffspecial.conf.Config;
 import com.example.internalstaffspecial.fragment.InstallFragment;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -209,10 +210,29 @@ public class AgreementJobsTest extends AppTestBase {
         type(install, R.id.etD3, "3000");
         type(install, R.id.etD4, "1千5");
         submit.performClick();
-        assertEquals("政府补贴费用字符不合法", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户自筹费用字符不合法", ShadowToast.getTextOfLatestToast());
         long end = System.currentTimeMillis() + 1500;
         waitFor("a reply to any post", () -> System.currentTimeMillis() > end);
         assertFalse(file.get().isFinishing());
+    }
+
+    /** Edit sends nothing before the agreement has arrived; then it updates it with its stored heating method. */
+    @Test
+    public void editSubmitsOnlyOverTheLoadedAgreementAndKeepsItsHeatingMethod() throws Exception {
+        ActivityController<CustomerManagerActivity> customers = customers("seller");
+        CountDownLatch agreement = holdReplies("agreement/findAgreementByProjectId");
+        ActivityController<CustomerInfoActivity> file = openRow(customers.get(), "孙丽娟", R.id.btnEdit);
+        Fragment install = installTab(file.get());
+        click(install, R.id.btnSubmit);
+        assertEquals("提交失败！协议信息尚未加载", ShadowToast.getTextOfLatestToast());
+
+        agreement.countDown();
+        waitFor("agreement", () -> "孙丽娟".equals(text(install, R.id.etA2)));
+        assertEquals("碳晶电暖", text(install, R.id.tvD2));
+        click(install, R.id.btnSubmit);
+        waitFor("submit", () -> file.get().isFinishing());
+        assertEquals(1, posted("agreement/updateAgreement").size());
+        assertEquals("碳晶电暖", posted("agreement/updateAgreement").get(0).getString("heatingType"));
     }
 
     /** The stand-in refuses to update an agreement it no longer has: its message shows, the file stays. */

@@ -55,6 +55,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -215,6 +217,28 @@ public abstract class AppTestBase {
         waitFor("replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() + OkGo.getOkHttpClient().dispatcher().queuedCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Holds back the replies to /app/{@code path} (the stand-in has the request) until the returned
+     * latch is counted down, so a test can act before they arrive. OkGo's client is new in each test.
+     */
+    protected static CountDownLatch holdReplies(String path) throws ReflectiveOperationException {
+        CountDownLatch release = new CountDownLatch(1);
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, OkGo.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            try {
+                if (chain.request().url().encodedPath().equals("/app/" + path) && !release.await(20, TimeUnit.SECONDS)) {
+                    throw new IOException("reply to " + path + " never released");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return response;
+        }).build());
+        return release;
     }
 
     /** The fragment of exactly this class that the activity holds (e.g. a tab of its pager). */

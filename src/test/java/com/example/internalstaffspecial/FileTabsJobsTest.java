@@ -59,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -284,6 +285,23 @@ public class FileTabsJobsTest extends AppTestBase {
         assertEquals(10011, update.getLong("villageId"));
     }
 
+    /** Before the device lookup has answered, submit cannot tell add from update and sends nothing. */
+    @Test
+    public void checkSubmitWaitsForTheDeviceLookup() throws Exception {
+        CustomerManagerActivity list = customers("seller").get();
+        CountDownLatch lookup = holdReplies("device/findDeviceByProjectId");
+        CustomerInfoActivity file = openFile(list, R.id.btnEdit, CHECK);
+        View tab = tab(file, CheckFragment.class);
+        tab.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("提交失败！验收信息尚未加载", ShadowToast.getTextOfLatestToast());
+
+        lookup.countDown();
+        waitFor("project prefill", () -> text(tab, R.id.etKeHuXingMing).length() > 0);
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("add", file::isFinishing);
+        assertEquals(1, posted("device/addDevice").size());
+    }
+
     // Job 18
 
     @Test
@@ -398,6 +416,7 @@ public class FileTabsJobsTest extends AppTestBase {
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(file.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg(9, 4)));
         shadowOf(file).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitForUpload(file);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
         tab.findViewById(R.id.btnSubmit).performClick();
@@ -431,6 +450,35 @@ public class FileTabsJobsTest extends AppTestBase {
         JSONObject update = posted("enclosure/updateEnclosure").get(0);
         assertTrue(update.has("id"));
         assertEquals(added.getString("groupPhoteImg"), update.getString("groupPhoteImg"));
+    }
+
+    /** Each store photo is sent back with its own flag: a full URL above, a name under the image base below. */
+    @Test
+    public void storePhotosAreResentWithTheirOwnFlags() throws Exception {
+        post("enclosure/updateEnclosure", "{\"projectId\":12,\"beforeStoreImg\":\"https://staff-photos.oss-cn-shanghai.aliyuncs.com/top.jpg\","
+                + "\"isNewWayUploadImgbeforeStoreImg\":\"YES\",\"afterStoreImg\":\"end.jpg\",\"isNewWayUploadImgafterStoreImg\":\"NO\"}");
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, ENCLOSURE);
+        waitForReply("enclosure/findEnclosureByProjectId");
+        tab(file, EnclosureFragment.class).findViewById(R.id.btnSubmit).performClick();
+        waitFor("update", file::isFinishing);
+        JSONObject update = posted("enclosure/updateEnclosure").get(1);
+        assertEquals(Arrays.asList("YES", "NO"), Arrays.asList(update.getString("isNewWayUploadImgbeforeStoreImg"),
+                update.getString("isNewWayUploadImgafterStoreImg")));
+    }
+
+    /** The camera returns to a file screen built anew meanwhile: the photo is not found, and the user is asked for another. */
+    @Test
+    public void aPhotoTakenWhileTheFileWasBuiltAnewIsAskedForAgain() {
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, ENCLOSURE);
+        waitForReply("enclosure/findEnclosureByProjectId");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tab(file, EnclosureFragment.class).findViewById(R.id.ivMid).performClick();
+        popupView(R.id.btCamora).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(file).getNextStartedActivityForResult().intent.getAction());
+        fileController.recreate();
+        settle();
+        shadowOf(fileController.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals("图片读取失败，请重新选择", ShadowToast.getTextOfLatestToast());
     }
 
     // Helpers
@@ -497,7 +545,16 @@ public class FileTabsJobsTest extends AppTestBase {
         try (OutputStream photo = file.getContentResolver().openOutputStream(out)) {
             photo.write(jpeg(7, 5));
         }
+        ShadowToast.reset();
         shadowOf(file).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        // The upload runs on its own thread: the result returns before it has ended.
+        assertFalse("上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForUpload(file);
+    }
+
+    /** Waits until the photo's upload has ended (the loading dialog is gone). */
+    private static void waitForUpload(CustomerInfoActivity file) {
+        waitFor("upload", () -> !fragment(file, EnclosureFragment.class).loadDialog.isShowing());
     }
 
     private static byte[] jpeg(int width, int height) throws IOException {

@@ -229,25 +229,31 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
                         if (mDictGetAllGroupedDict.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
                             if (mDictGetAllGroupedDict.getResultData() != null) {
                                 // The reply carries every dictionary group, but only the group for
-                                // the tapped field is copied. The other lists stay empty and are
-                                // fetched again when their field is tapped.
+                                // the tapped field is copied, in place of what an earlier reply put
+                                // there. The other lists stay empty and are fetched again when
+                                // their field is tapped.
                                 if (state == STATE_MCBW) {
+                                    mMCBW.clear();
                                     for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getMCBW().size(); i++) {
                                         mMCBW.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getMCBW().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getMCBW().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_WQBW) {
+                                    mWQBW.clear();
                                     for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getWQBW().size(); i++) {
                                         mWQBW.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getWQBW().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getWQBW().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_GNMD) {
+                                    mGNMD.clear();
                                     for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getGNMD().size(); i++) {
                                         mGNMD.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getGNMD().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getGNMD().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_SFGH) {
+                                    mSFGH.clear();
                                     for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getSFGH().size(); i++) {
                                         mSFGH.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getSFGH().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getSFGH().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_SFZJ) {
+                                    mSFZJ.clear();
                                     for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getSFZJ().size(); i++) {
                                         LogUtils.e(TAG, "STATE_SFZJ===>" + mDictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName());
                                         mSFZJ.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName()));
@@ -611,6 +617,10 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
                 // asked to submit the installation agreement first.
                 if (mProjectId == -1) {
                     showToast("提交失败！请先提交安装协议");
+                } else if (mUpdataUrl == null) {
+                    // The device lookup has not answered, or failed, so whether to add or update
+                    // is not known.
+                    showToast("提交失败！验收信息尚未加载");
                 } else {
                     // A fresh object on every attempt, so keys from an earlier submit do not carry
                     // over.

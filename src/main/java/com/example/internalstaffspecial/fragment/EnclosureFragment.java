@@ -45,7 +45,8 @@ import com.example.internalstaffspecial.view.PhotographDialog;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -602,11 +603,19 @@ public class EnclosureFragment extends BaseFragment {
                         uri = photoUri;
                     }
                 }
+                // Neither is known when the screen was built anew while the camera was open, so
+                // the photo cannot be read and the user is asked for another.
+                if (uri == null) {
+                    UiUtils.showToast("图片读取失败，请重新选择");
+                    return;
+                }
 
                 try {
                     // The whole image is decoded from the content Uri, then saved again through
                     // ImageUtils before upload.
-                    Bitmap bit = BitmapFactory.decodeStream(mCustomerInfoActivity.getContentResolver().openInputStream(uri));
+                    InputStream in = mCustomerInfoActivity.getContentResolver().openInputStream(uri);
+                    Bitmap bit = BitmapFactory.decodeStream(in);
+                    in.close();
                     // saveBitmap returns null when nothing was saved. In that case nothing is
                     // shown or uploaded.
                     String savePath = ImageUtils.saveBitmap(bit);
@@ -616,15 +625,19 @@ public class EnclosureFragment extends BaseFragment {
                         File file = new File(savePath);
                         setImage(file);
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    UiUtils.showToast("图片读取失败，请重新选择");
                 }
             } else if (requestCode == 2) {
                 try {
-                    // The gallery result must carry a data Uri. Any failure here is only printed.
+                    // The gallery result must carry a data Uri. A failure here asks for another
+                    // picture.
                     Uri imageUri = data.getData();
                     if (imageUri != null) {
-                        Bitmap bit = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                        InputStream in = getActivity().getContentResolver().openInputStream(imageUri);
+                        Bitmap bit = BitmapFactory.decodeStream(in);
+                        in.close();
                         String savePath = ImageUtils.saveBitmap(bit);
                         if (savePath != null) {
                             LogUtils.e(TAG, "相册path-------> " + savePath);
@@ -635,6 +648,7 @@ public class EnclosureFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UiUtils.showToast("图片读取失败，请重新选择");
                 }
             }
         }
@@ -675,65 +689,88 @@ public class EnclosureFragment extends BaseFragment {
         }
         // The object key is the file name alone, so two files with the same name map to the same
         // object in the bucket.
-        String objectKey = file.getName();
-        PutObjectRequest put = new PutObjectRequest(Config.OSS_BUCKET_NAME, objectKey, file.getPath());
-        try {
-            // putObject is the blocking OSS call. The lines after it run only once the upload has
-            // finished without throwing.
-            mOss.putObject(put);
-            UiUtils.showToast("上传成功");
-            LogUtils.e(TAG, "UploadSuccess");
-
-            // The stored value is this URL, not the file name. showNetworkImg loads it directly
-            // because the flag is YES.
-            String url = mOss.presignPublicObjectURL(Config.OSS_BUCKET_NAME, objectKey);
-            LogUtils.e(TAG, url);
-            switch (mState) {
-                case STATE_ID_FONT:
-                    mIdFont = url;
-                    mIsNewWayUploadImgidCardFrontImg = Config.YES;
-                    break;
-                case STATE_ID_BACK:
-                    mIdBack = url;
-                    mIsNewWayUploadImgidCardBackImg = Config.YES;
-                    break;
-                case STATE_TOP:
-                    mTop = url;
-                    mIsNewWayUploadImgbeforeStoreImg = Config.YES;
-                    break;
-                case STATE_MID:
-                    mMid = url;
-                    mIsNewWayUploadImgstoreIngImg = Config.YES;
-                    break;
-                case STATE_END:
-                    mEnd = url;
-                    mIsNewWayUploadImgafterStoreImg = Config.YES;
-                    break;
-                case STATE_HUKOU_1:
-                    mHuKou1 = url;
-                    mIsNewWayUploadImgfamilyRegisterImg = Config.YES;
-                    break;
-                // The second household register photo and the group photo have no flag field.
-                // submit sends only their value.
-                case STATE_HUKOU_2:
-                    mHuKou2 = url;
-                    break;
-                case STATE_IV:
-                    mIv1 = url;
-                    break;
+        final String objectKey = file.getName();
+        final PutObjectRequest put = new PutObjectRequest(Config.OSS_BUCKET_NAME, objectKey, file.getPath());
+        // The upload runs on a thread of its own, with the loading dialog up, and its outcome is
+        // handled back on the main thread through mHandler, for the slot tapped now.
+        final int state = mState;
+        show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String failure;
+                try {
+                    // putObject is the blocking OSS call. The lines after it run only once the
+                    // upload has finished without throwing.
+                    mOss.putObject(put);
+                    // The stored value is this URL, not the file name. showNetworkImg loads it
+                    // directly because the flag is YES.
+                    final String url = mOss.presignPublicObjectURL(Config.OSS_BUCKET_NAME, objectKey);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            disMiss();
+                            UiUtils.showToast("上传成功");
+                            LogUtils.e(TAG, "UploadSuccess");
+                            LogUtils.e(TAG, url);
+                            switch (state) {
+                                case STATE_ID_FONT:
+                                    mIdFont = url;
+                                    mIsNewWayUploadImgidCardFrontImg = Config.YES;
+                                    break;
+                                case STATE_ID_BACK:
+                                    mIdBack = url;
+                                    mIsNewWayUploadImgidCardBackImg = Config.YES;
+                                    break;
+                                case STATE_TOP:
+                                    mTop = url;
+                                    mIsNewWayUploadImgbeforeStoreImg = Config.YES;
+                                    break;
+                                case STATE_MID:
+                                    mMid = url;
+                                    mIsNewWayUploadImgstoreIngImg = Config.YES;
+                                    break;
+                                case STATE_END:
+                                    mEnd = url;
+                                    mIsNewWayUploadImgafterStoreImg = Config.YES;
+                                    break;
+                                case STATE_HUKOU_1:
+                                    mHuKou1 = url;
+                                    mIsNewWayUploadImgfamilyRegisterImg = Config.YES;
+                                    break;
+                                // The second household register photo and the group photo have no
+                                // flag field. submit sends only their value.
+                                case STATE_HUKOU_2:
+                                    mHuKou2 = url;
+                                    break;
+                                case STATE_IV:
+                                    mIv1 = url;
+                                    break;
+                            }
+                        }
+                    });
+                    return;
+                } catch (ClientException e) {
+                    e.printStackTrace();
+                    LogUtils.e(TAG, e.getMessage());
+                    failure = "上传失败，请重新选择图片 ：" + e.getMessage();
+                } catch (ServiceException e) {
+                    LogUtils.e(TAG, e.getRequestId());
+                    LogUtils.e(TAG, e.getErrorCode());
+                    LogUtils.e(TAG, e.getHostId());
+                    LogUtils.e(TAG, e.getRawMessage());
+                    failure = "上传失败，请重新选择图片：" + e.getMessage();
+                }
+                final String message = failure;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        disMiss();
+                        UiUtils.showToast(message);
+                    }
+                });
             }
-
-        } catch (ClientException e) {
-            e.printStackTrace();
-            LogUtils.e(TAG, e.getMessage());
-            UiUtils.showToast("上传失败，请重新选择图片 ：" + e.getMessage());
-        } catch (ServiceException e) {
-            LogUtils.e(TAG, e.getRequestId());
-            LogUtils.e(TAG, e.getErrorCode());
-            LogUtils.e(TAG, e.getHostId());
-            LogUtils.e(TAG, e.getRawMessage());
-            UiUtils.showToast("上传失败，请重新选择图片：" + e.getMessage());
-        }
+        }).start();
     }
 
     private String getPhotoFileName() {

@@ -248,8 +248,9 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                     break;
 
                 // Each dict entry is stored with its name as both id and name, so the heating type
-                // lookup in setEditInfo compares against the name. An empty or failed reply shows
-                // no popup and leaves the list empty, so the next tap requests it again.
+                // lookup in setEditInfo compares against the name. A reply replaces what an earlier
+                // one put in the list. An empty or failed reply shows no popup and leaves the list
+                // empty, so the next tap requests it again.
                 case DICE_GETALLGROUPEDDICT:
                     DictGetAllGroupedDict DictGetAllGroupedDict = mGson.fromJson(msg.obj.toString(), DictGetAllGroupedDict.class);
                     if (DictGetAllGroupedDict != null) {
@@ -258,6 +259,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                                 if (DictGetAllGroupedDict.getResultData().getMDCNFS() != null &&
                                         DictGetAllGroupedDict.getResultData().getMDCNFS().size() > 0) {
                                     List<DictGetAllGroupedDict.ResultDataBean.MDCNFSBean> mdcnfs = DictGetAllGroupedDict.getResultData().getMDCNFS();
+                                    mHeatingMethodList.clear();
                                     for (int i = 0; i < mdcnfs.size(); i++) {
                                         mHeatingMethodList.add(new CompanyJson(mdcnfs.get(i).getDictName(), mdcnfs.get(i).getDictName()));
                                     }
@@ -271,13 +273,14 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                     }
                     break;
                 // Overrides the mobile set from Config.RESULTDATA in initViews with the one
-                // returned for the company, or clears it when the reply has none.
+                // returned for the company, or clears it when the reply has none. Once the record
+                // has arrived (SEE/EDIT), its stored contact stays.
                 case FIND_COMPANYBY:
 
                     FindCompany findCompany = mGson.fromJson(msg.obj.toString(), FindCompany.class);
                     if (findCompany != null) {
                         if (findCompany.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
-                            if (findCompany.getResultData() != null) {
+                            if (findCompany.getResultData() != null && mFindProjectByID == null) {
                                 mEtB2.setText(findCompany.getResultData().getCompanyMobile() != null ? findCompany.getResultData().getCompanyMobile() : "");
                             }
                         }
@@ -312,7 +315,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
     private String enable = "NORMAL";
     private FindProjectByID mFindProjectByID;
     /**
-     * -1 means no bidding company id is known. tempStorage omits bidderId in that case.
+     * -1 means no bidding company id is known. tempStorage and submit omit bidderId in that case.
      */
     private long mId = -1;
     private String mHeatingTypeEnglish;
@@ -492,7 +495,10 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
         }else{
             heatingType = "";
         }
-        // pick the heating method whose id matches the stored type
+        // The stored type is the method itself, as dict entries carry their name as id, and the
+        // list is fetched only when the picker is tapped. pick the heating method whose id matches
+        // the stored type
+        mHeatingMethod = heatingType;
         for (int i = 0; i < mHeatingMethodList.size(); i++) {
             CompanyJson companyJson = mHeatingMethodList.get(i);
             if (companyJson.getId().equals(heatingType)) {
@@ -882,7 +888,10 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
 
     private void submitForm() {
         mJSONObject = new JSONObject();
-        if (checkEtTextExistence()) {
+        // EDIT updates the loaded record, so nothing is sent before it has arrived.
+        if (mSeeType == Config.EDIT && (mFindProjectByID == null || mFindProjectByID.getResultData() == null)) {
+            showToast("提交失败！协议信息尚未加载");
+        } else if (checkEtTextExistence()) {
             postJsontoParams(mUploadUrl, mJSONObject.toString());
         }
 
@@ -923,8 +932,10 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
             }
             //投标单位名称
             mCompanyName = mEtB1.getText().toString().trim();
-            if (mCompanyName != null) {
+            if (!TextUtils.isEmpty(mCompanyName)) {
                 mJSONObject.put("bidder", mCompanyName);
+            }
+            if (mId != -1) {
                 mJSONObject.put("bidderId", mId);//投标单位Id
             }
 
@@ -977,7 +988,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                 if (bDouble != -1d) {
                     mJSONObject.put("self", bDouble);
                 }else{
-                    showToast("政府补贴费用字符不合法");
+                    showToast("用户自筹费用字符不合法");
                     // Scrolls to the subsidy field's top so the amount fields are in view.
                     scrollToY(0, mEtD3.getTop());
                     flag = false;
@@ -1053,7 +1064,8 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
 
     /**
      * In EDIT mode it copies the loaded record's identity and location fields into the body, and
-     * needs mFindProjectByID to have arrived. Zero ids and null strings are left out.
+     * needs mFindProjectByID to have arrived, which submitForm checks. Zero ids and null strings
+     * are left out.
      */
     private void updateJsonParams() throws JSONException {
         if (mSeeType == Config.EDIT) {
