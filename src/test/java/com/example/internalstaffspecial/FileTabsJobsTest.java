@@ -196,6 +196,26 @@ public class FileTabsJobsTest extends AppTestBase {
         assertFalse(file.isFinishing());
     }
 
+    /**
+     * A letter saved elsewhere with several models (one without a count) shows them as lines and
+     * sends the list back as saved. Without the login data a model picker asks to log in again.
+     */
+    @Test
+    public void promiseLetterSendsASavedListOfModelsBackAsSaved() throws Exception {
+        post("writtenBook/addWrittenBook", "{\"projectId\": 12, \"selfModel\": \"KFXRS-12II,2;TJ-1200\"}");
+        CustomerInfoActivity file = openFile(customers("seller").get(), R.id.btnEdit, PROMISE);
+        View tab = tab(file, PromiseFragment.class);
+        waitFor("saved letter", () -> text(tab, R.id.etZiYuanPeiZhiJiZuXingHao).length() > 0);
+        assertEquals("KFXRS-12II\n数量2\nTJ-1200\n", text(tab, R.id.etZiYuanPeiZhiJiZuXingHao));
+        Config.RESULTDATA = null;
+        tab.findViewById(R.id.ivSheJiPeiZhiJiZuXingHao).performClick();
+        assertEquals("登录信息有误,请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(posted("model/findModel").isEmpty());
+        tab.findViewById(R.id.btnSubmit).performClick();
+        waitFor("update", file::isFinishing);
+        assertEquals("KFXRS-12II,2;TJ-1200", posted("writtenBook/updateWrittenBook").get(0).getString("selfModel"));
+    }
+
     @Test
     public void newFileRefusesSubmitOnTheLetterCheckAndAttachmentTabs() {
         CustomerManagerActivity list = customers("seller").get();

@@ -20,6 +20,8 @@ import com.example.internalstaffspecial.activity.CustomerInfoActivity;
 import com.example.internalstaffspecial.activity.CustomerManagerActivity;
 import com.example.internalstaffspecial.activity.QuYuSelectorActivity;
 import com.example.internalstaffspecial.activity.SelectorImgActivity;
+import com.example.internalstaffspecial.bean.OperatorSimpleLogin;
+import com.example.internalstaffspecial.conf.Config;
 import com.example.internalstaffspecial.fragment.TwoFragment;
 import com.lzy.okgo.OkGo;
 
@@ -251,9 +253,9 @@ public class HeatingDesignJobsTest extends AppTestBase {
         assertEquals("风机盘管", chart.getString("heatingEnd"));
     }
 
-    /** A bad number is toasted with its label and left out; the rest is still sent. */
+    /** A bad number is toasted with its label and nothing is sent; put right, all is sent. */
     @Test
-    public void badNumbersAreToastedAndLeftOut() throws JSONException {
+    public void badNumbersAreToastedAndNothingIsSent() throws JSONException {
         openFile(customers("seller").get(), R.id.btnEdit);
         type(R.id.etarea, ".");
         type(R.id.etCaiNuanSheBeiDanJia, "1.2.3");
@@ -261,10 +263,43 @@ public class HeatingDesignJobsTest extends AppTestBase {
         submit();
         assertTrue(ShadowToast.showedToast("建筑面积格式错误，请重新输入"));
         assertTrue(ShadowToast.showedToast("采暖设备单价格式错误，请重新输入"));
+        assertNull(sent("chart/addChart"));
+        assertFalse(file.get().isFinishing());
+
+        type(R.id.etarea, "128.3");
+        type(R.id.etCaiNuanSheBeiDanJia, "4500");
+        submit();
         JSONObject chart = sent("chart/addChart");
-        assertFalse(chart.has("area"));
-        assertFalse(chart.has("heatingDevicePrice"));
+        assertEquals("128.3", chart.getString("area"));
+        assertEquals("4500", chart.getString("heatingDevicePrice"));
         assertEquals("3000", chart.getString("subsidy"));
+        assertTrue(file.get().isFinishing());
+    }
+
+    /**
+     * A chart saved elsewhere with several device models (one without a count) shows them as lines
+     * and sends the list back as saved until another model is picked. Without the login data the
+     * model picker asks to log in again.
+     */
+    @Test
+    public void aSavedListOfDeviceModelsIsSentBackAsSaved() throws JSONException {
+        post("chart/addChart", "{\"projectId\": 12, \"heatingDeviceModel\": \"KFXRS-12II,2;TJ-1200;\"}");
+        CustomerManagerActivity customers = customers("seller").get();
+        openFile(customers, R.id.btnEdit);
+        assertEquals("KFXRS-12II\n数量2\nTJ-1200\n", text(R.id.etSheJiCaiNuanSheBeiXingHao));
+        OperatorSimpleLogin.ResultDataBean login = Config.RESULTDATA;
+        Config.RESULTDATA = null;
+        v(R.id.etSheJiCaiNuanSheBeiXingHao).performClick();
+        assertEquals("登录信息有误,请重新登录", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("model/findModel"));
+        Config.RESULTDATA = login;
+        submit();
+        assertEquals("KFXRS-12II,2;TJ-1200;", sent("chart/updateChart").getString("heatingDeviceModel"));
+
+        openFile(customers, R.id.btnEdit);
+        assertEquals("KFXRS-18II", pick(R.id.etSheJiCaiNuanSheBeiXingHao, 1));
+        submit();
+        assertEquals("KFXRS-18II", sent("chart/updateChart").getString("heatingDeviceModel"));
     }
 
     /** Heating cost = building area × unit cost, rounded half up to cents; a bad unit cost keeps the last result. */

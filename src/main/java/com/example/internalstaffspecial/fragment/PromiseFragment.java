@@ -97,7 +97,12 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
     private PopupWindow mCompanyPopup;
     private PopupWindow mMultiselesctionPop;
     private int mState;
+    /**
+     * A loaded self-model list of several "model,count" entries and the lines it is shown as. While
+     * the field still shows those lines, submit sends the list in its stored form.
+     */
     private String mZYXZJZXHStr;
+    private String mZYXZJZXHText;
     /**
      * Sent back only when a stored record supplied it.
      */
@@ -236,6 +241,11 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     private void findModel() {
+        // Without the login data no request is sent and the user is asked to log in again.
+        if (Config.RESULTDATA == null) {
+            showToast("登录信息有误,请重新登录");
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             // Models are requested for the company in Config.RESULTDATA.
@@ -296,17 +306,19 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
                         if (findTaow.getResultData().getSelfModel() != null) {
                             String selfModel = findTaow.getResultData().getSelfModel();
                             // selfModel is read as "name,count" pairs joined by ";". For example,
-                            // "A,2;B,1" is shown as "A\n数量2\nB\n数量1\n". Every ";" entry must
-                            // contain a comma, or company[1] throws. A value with no ";", such as
-                            // "A,2", is shown unchanged.
+                            // "A,2;B,1" is shown as "A\n数量2\nB\n数量1\n". An entry with no comma
+                            // shows its model alone. A value with no ";", such as "A,2", is shown
+                            // unchanged.
                             if (selfModel.contains(";")) {
                                 String[] split = selfModel.split(";");
                                 StringBuffer stringBuffer = new StringBuffer();
                                 for (int i = 0; i < split.length; i++) {
                                     String[] company = split[i].split(",");
-                                    stringBuffer.append(company[0]).append("\n数量").append(company[1]).append("\n");
+                                    stringBuffer.append(company[0]).append(company.length > 1 ? "\n数量" + company[1] : "").append("\n");
                                 }
                                 mEtZiYuanPeiZhiJiZuXingHao.setText(stringBuffer.toString());
+                                mZYXZJZXHStr = selfModel;
+                                mZYXZJZXHText = stringBuffer.toString().trim();
                             } else {
                                 mEtZiYuanPeiZhiJiZuXingHao.setText(selfModel);
                             }
@@ -447,7 +459,7 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
         }
         String ziYuanPeiZhiJiZuXingHao = mEtZiYuanPeiZhiJiZuXingHao.getText().toString().trim();
         if (!TextUtils.isEmpty(ziYuanPeiZhiJiZuXingHao)) {
-            mJsonObject.put("selfModel", ziYuanPeiZhiJiZuXingHao);
+            mJsonObject.put("selfModel", ziYuanPeiZhiJiZuXingHao.equals(mZYXZJZXHText) ? mZYXZJZXHStr : ziYuanPeiZhiJiZuXingHao);
         }
         String ziYuanXuanZeReBengJiZu = mEtZiYuanXuanZeReBengJiZu.getText().toString().trim();
         if (!TextUtils.isEmpty(ziYuanXuanZeReBengJiZu)) {

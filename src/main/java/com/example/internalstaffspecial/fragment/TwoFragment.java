@@ -324,7 +324,15 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
      * change between sending and the reply arriving.
      */
     private String mSubmit = "chart/addChart";
+    /**
+     * A loaded list of several device models in its stored "model,count;" form. The field shows it
+     * as lines, so submitDate sends this instead until another model is picked.
+     */
     private String mSJCNSBXHStr;
+    /**
+     * Set by checkDouble when a number cannot be read; submitDate then posts nothing.
+     */
+    private boolean mNumberError;
     private long mCunId = -1L;
 
     private Handler mHandler = new Handler() {
@@ -607,18 +615,18 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
             // 多个型号以 "型号,数量;" 的形式拼接
             if (heatingDeviceModel.contains(";")) {
                 // Example: "A,2;B,1;" becomes "A\n数量2\nB\n数量1\n". split drops the trailing empty
-                // piece after the last ';'. Each piece must contain a comma, or company[1] throws.
-                // A value with no ';' is shown unchanged.
+                // piece after the last ';'. A piece with no comma shows its model alone. A value
+                // with no ';' is shown unchanged.
                 String[] split = heatingDeviceModel.split(";");
                 StringBuffer sbText = new StringBuffer();
                 for (int i = 0; i < split.length; i++) {
                     String[] company = split[i].split(",");
                     sbText.append(company[0])
-                            .append("\n数量")
-                            .append(company[1])
+                            .append(company.length > 1 ? "\n数量" + company[1] : "")
                             .append("\n");
                 }
                 mEtSheJiCaiNuanSheBeiXingHao.setText(sbText.toString());
+                mSJCNSBXHStr = heatingDeviceModel;
             } else {
                 mEtSheJiCaiNuanSheBeiXingHao.setText(heatingDeviceModel);
             }
@@ -1016,6 +1024,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
      */
     private void submitDate() {
         mJsonObject = new JSONObject();
+        mNumberError = false;
         try {
             // Only EDIT sends the identifiers of the existing project and chart. Each optional one
             // is added only when it was loaded; -1 and null mean it never arrived.
@@ -1150,7 +1159,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 mJsonObject.put("flow", liuLiang);
             String sheJiCaiNuanSheBeiXingHao = mEtSheJiCaiNuanSheBeiXingHao.getText().toString().trim();
             if (!TextUtils.isEmpty(sheJiCaiNuanSheBeiXingHao))
-                mJsonObject.put("heatingDeviceModel", sheJiCaiNuanSheBeiXingHao);
+                mJsonObject.put("heatingDeviceModel", mSJCNSBXHStr != null ? mSJCNSBXHStr : sheJiCaiNuanSheBeiXingHao);
             String caiNuanSheBeiDanJia = mEtCaiNuanSheBeiDanJia.getText().toString().trim();
             if (!TextUtils.isEmpty(caiNuanSheBeiDanJia))
                 checkDouble(caiNuanSheBeiDanJia, "采暖设备单价", "heatingDevicePrice");
@@ -1188,8 +1197,9 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
             String caiNuanZongFeiYong2 = mEtCaiNuanZongFeiYong2.getText().toString().trim();
             if (!TextUtils.isEmpty(caiNuanZongFeiYong2))
                 checkDouble(caiNuanZongFeiYong2, "采暖总费用", "heatingSeasonCost2");
-            // Sent even if a checkDouble call rejected a value. That key is then simply absent
-            // from the request.
+            // Nothing is sent while a checkDouble call rejected a value; its toast names the field.
+            if (mNumberError)
+                return;
             postJsontoParams(mSubmit, mJsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1203,6 +1213,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         double d = ConvertUtil.convertToDouble(caiNuanSheBeiDanJia, -1);
         if (d == -1) {
             showToast(s + "格式错误，请重新输入");
+            mNumberError = true;
         } else {
             mJsonObject.put(heatingDevicePrice, caiNuanSheBeiDanJia);
         }
@@ -1281,6 +1292,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
             mTvHeatingEnd.setText(mCNMD.get(position).getName());
         } else if (state == STATE_SJCNSBXH) {
             mEtSheJiCaiNuanSheBeiXingHao.setText(mSJCNSBXH.get(position).getName());
+            mSJCNSBXHStr = null;
         } else if (state == STATE_SJJY) {
             mtvDesignAdvice.setText(mSJJY.get(position).getName());
         }
@@ -1288,9 +1300,14 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     }
 
     private void findModel() {
+        // As in getHeatingMethod, without the login data no request is sent and the user is asked
+        // to log in again.
+        if (Config.RESULTDATA == null) {
+            showToast("登录信息有误,请重新登录");
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
-            // Reads Config.RESULTDATA without the null check getHeatingMethod makes.
             jsonObject.put("companyId", Config.RESULTDATA.getCompanyId());
             postJsontoParams("model/findModel", jsonObject.toString());
         } catch (JSONException e) {
