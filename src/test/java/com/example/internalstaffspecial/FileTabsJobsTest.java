@@ -157,8 +157,13 @@ public class FileTabsJobsTest extends AppTestBase {
     @Test
     public void promiseLetterIsAddedOnceThenUpdatedWithItsId() throws Exception {
         CustomerManagerActivity list = customers("seller").get();
+        CountDownLatch lookup = holdReplies("writtenBook/findWrittenBookByProjectId");
         CustomerInfoActivity file = openFile(list, R.id.btnEdit, PROMISE);
         View tab = tab(file, PromiseFragment.class);
+        // Before the letter lookup has answered, add or update is not known and nothing is sent.
+        tab.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("提交失败！承诺书信息尚未加载", ShadowToast.getTextOfLatestToast());
+        lookup.countDown();
         waitFor("project prefill", () -> text(tab, R.id.etArea).length() > 0);
         ((EditText) tab.findViewById(R.id.etArea)).setText("120.5");
         tab.findViewById(R.id.ivZiYuanPeiZhiJiZuXingHao).performClick();

@@ -469,6 +469,11 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
         if (!TextUtils.isEmpty(sheJipeiZhiJiZuXingHao)) {
             mJsonObject.put("designModel", sheJipeiZhiJiZuXingHao);
         }
+        // In EDIT the endpoint is known only once the stored letter's reply is in.
+        if (mSubmit == null) {
+            showToast("提交失败！承诺书信息尚未加载");
+            return;
+        }
         postJsontoParams(mSubmit, mJsonObject.toString());
     }
 
