@@ -247,14 +247,9 @@ public class CustomerManagerActivity extends BaseActivity implements OnCustomerC
                     @Override
                     public void run() {
                         mHasNext = true;
-                        if (mHasNext) {
-                            page = 1;
-                            mSearch = null;
-                            initListViewDatas();
-                        } else {
-                            showToast("就这么多了");
-                            mRefeshLayout.stopRefresh();
-                        }
+                        page = 1;
+                        mSearch = null;
+                        initListViewDatas();
                     }
                 }, 1000);
             }

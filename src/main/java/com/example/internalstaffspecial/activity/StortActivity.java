@@ -247,14 +247,9 @@ public class StortActivity extends BaseActivity implements AdapterView.OnItemCli
                     @Override
                     public void run() {
                         mHasNext = true;
-                        if (mHasNext) {
-                            page = 1;
-                            mSearchStr = null;
-                            initListViewDatas();
-                        } else {
-                            showToast("就这么多了");
-                            mRefreshView.stopRefresh();
-                        }
+                        page = 1;
+                        mSearchStr = null;
+                        initListViewDatas();
                     }
                 }, 1000);
             }
