@@ -61,32 +61,32 @@ public class StortAdapter extends BaseAdapter {
         }
         // A missing address part becomes an empty string, but every separator stays. With only s
         // set to "X", the address is "X" followed by four spaces.
-        ProjectFindProject.ResultDataBean.RowsBean resultDataBean = mList.get(position);
-        String s = resultDataBean.getS() != null ? resultDataBean.getS() : "";
-        String xq = resultDataBean.getXq() != null ? resultDataBean.getXq() : "";
-        String areaQ = resultDataBean.getAreaQ() != null ? resultDataBean.getAreaQ() : "";
-        String town = resultDataBean.getTown() != null ? resultDataBean.getTown() : "";
-        String name = resultDataBean.getHouseholder() != null ? resultDataBean.getHouseholder() : "";
-        String contact = resultDataBean.getHouseholderContact() != null ? resultDataBean.getHouseholderContact() : "";
-        String meterNumber = resultDataBean.getMeterNumber() != null ? resultDataBean.getMeterNumber() : "";
-        String village = resultDataBean.getVillage() != null ? resultDataBean.getVillage() : "";
+        ProjectFindProject.ResultDataBean.RowsBean rowsBean = mList.get(position);
+        String s = rowsBean.getS() != null ? rowsBean.getS() : "";
+        String xq = rowsBean.getXq() != null ? rowsBean.getXq() : "";
+        String areaQ = rowsBean.getAreaQ() != null ? rowsBean.getAreaQ() : "";
+        String town = rowsBean.getTown() != null ? rowsBean.getTown() : "";
+        String name = rowsBean.getHouseholder() != null ? rowsBean.getHouseholder() : "";
+        String contact = rowsBean.getHouseholderContact() != null ? rowsBean.getHouseholderContact() : "";
+        String meterNumber = rowsBean.getMeterNumber() != null ? rowsBean.getMeterNumber() : "";
+        String village = rowsBean.getVillage() != null ? rowsBean.getVillage() : "";
         String address = s + " " + xq + " " + areaQ + " " + town + " " + village;
         holder.mTvNameOrPhone.setText(name + "        " + contact);
         holder.mTvNum.setText("电表号：" + meterNumber);
         holder.mTvAddress.setText("地址：" + address);
         // Status codes are matched exactly and case-sensitively. getStatu() is dereferenced here,
         // so each row needs a non-null status.
-        if (resultDataBean.getStatu().equals("PASS")) {
+        if (rowsBean.getStatu().equals("PASS")) {
             holder.mIvStatu.setImageResource(R.mipmap.stuta_pass);
             // The colour is read from resources on each bind. WAIT and FAIL share txt_999 and
             // differ only in icon and text.
             holder.mTvStatu.setTextColor(UiUtils.getResources().getColor(R.color.txt_statu_pass));
             holder.mTvStatu.setText("审核通过");
-        } else if (resultDataBean.getStatu().equals("WAIT")) {
+        } else if (rowsBean.getStatu().equals("WAIT")) {
             holder.mIvStatu.setImageResource(R.mipmap.stuta_wait);
             holder.mTvStatu.setTextColor(UiUtils.getResources().getColor(R.color.txt_999));
             holder.mTvStatu.setText("未审核");
-        } else if (resultDataBean.getStatu().equals("FAIL")) {
+        } else if (rowsBean.getStatu().equals("FAIL")) {
             holder.mIvStatu.setImageResource(R.mipmap.stuta_fial);
             holder.mTvStatu.setTextColor(UiUtils.getResources().getColor(R.color.txt_999));
             holder.mTvStatu.setText("审核未通过");

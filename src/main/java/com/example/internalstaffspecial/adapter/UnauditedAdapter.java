@@ -53,39 +53,39 @@ public class UnauditedAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        ProjectFindProject.ResultDataBean.RowsBean resultDataBean = mList.get(position);
+        ProjectFindProject.ResultDataBean.RowsBean rowsBean = mList.get(position);
         String s = "";
-        if (resultDataBean.getS() != null) {
-            s = resultDataBean.getS();
+        if (rowsBean.getS() != null) {
+            s = rowsBean.getS();
         }
         String xq = "";
-        if (resultDataBean.getXq() != null) {
-            xq = resultDataBean.getXq();
+        if (rowsBean.getXq() != null) {
+            xq = rowsBean.getXq();
         }
         String areaQ = "";
-        if (resultDataBean.getAreaQ() != null) {
-            areaQ = resultDataBean.getAreaQ();
+        if (rowsBean.getAreaQ() != null) {
+            areaQ = rowsBean.getAreaQ();
         }
         String town = "";
-        if (resultDataBean.getTown() != null) {
-            town = resultDataBean.getTown();
+        if (rowsBean.getTown() != null) {
+            town = rowsBean.getTown();
         }
         String village = "";
-        if (resultDataBean.getVillage() != null) {
-            village = resultDataBean.getVillage();
+        if (rowsBean.getVillage() != null) {
+            village = rowsBean.getVillage();
         }
         String address = s + " " + xq + " " + areaQ + " " + town + " " + village;
         String householder = "";
-        if (resultDataBean.getHouseholder() != null) {
-            householder = resultDataBean.getHouseholder();
+        if (rowsBean.getHouseholder() != null) {
+            householder = rowsBean.getHouseholder();
         }
         String householderContact = "";
-        if (resultDataBean.getHouseholderContact() != null) {
-            householderContact = resultDataBean.getHouseholderContact();
+        if (rowsBean.getHouseholderContact() != null) {
+            householderContact = rowsBean.getHouseholderContact();
         }
         String meterNumber = "";
-        if (resultDataBean.getMeterNumber() != null) {
-            meterNumber = resultDataBean.getMeterNumber();
+        if (rowsBean.getMeterNumber() != null) {
+            meterNumber = rowsBean.getMeterNumber();
         }
         //姓名 电话
         viewHolder.mTvNameOrPhone.setText(householder + "        " + householderContact);
@@ -93,12 +93,12 @@ public class UnauditedAdapter extends BaseAdapter {
         viewHolder.mTvAddress.setText("地址：" + address);
 
         String companyName = "";
-        if (resultDataBean.getCompanyName() != null) {
-            companyName = resultDataBean.getCompanyName();
+        if (rowsBean.getCompanyName() != null) {
+            companyName = rowsBean.getCompanyName();
         }
         String lastUpdateTime = "";
-        if (resultDataBean.getLastUpdateTime() != 0) {
-            lastUpdateTime = UiUtils.getFormatDate("yyyy-MM-dd HH:mm", resultDataBean.getLastUpdateTime());
+        if (rowsBean.getLastUpdateTime() != 0) {
+            lastUpdateTime = UiUtils.getFormatDate("yyyy-MM-dd HH:mm", rowsBean.getLastUpdateTime());
         }
         viewHolder.mTvCompanyOrTime.setText(companyName + "    " + lastUpdateTime);
         return convertView;
