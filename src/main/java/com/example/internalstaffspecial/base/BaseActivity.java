@@ -259,7 +259,7 @@ public abstract class BaseActivity extends FragmentActivity implements InitListe
                 });
     }
 
-    public void OnReceive(String name, String json) {
+    public void OnReceive(String url, String json) {
 
     }
 

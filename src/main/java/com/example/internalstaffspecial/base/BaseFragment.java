@@ -139,14 +139,14 @@ public abstract class BaseFragment extends Fragment implements InitListener, Vie
     /**
      * 设置传递类型为json 方式计算
      *
-     * @param jsonObject
+     * @param json
      */
-    public void postJsontoParams(String url, String jsonObject) {
+    public void postJsontoParams(String url, String json) {
         LogUtils.e("url====>", "http://backend.example/app/" + url);
-        LogUtils.e("url====>", jsonObject.toString());
+        LogUtils.e("url====>", json);
         OkGo.<String>post("http://backend.example/app/" + url)//
                 .tag(this)//
-                .upJson(jsonObject)//
+                .upJson(json)//
                 .execute(new StringCallback() {
                     @Override
                     public void onBefore(BaseRequest request) {
@@ -214,7 +214,7 @@ public abstract class BaseFragment extends Fragment implements InitListener, Vie
                 });
     }
 
-    public void OnReceive(String name, String json) {
+    public void OnReceive(String url, String json) {
 
     }
 
@@ -233,10 +233,10 @@ public abstract class BaseFragment extends Fragment implements InitListener, Vie
     }
 
     private void initTop() {
-        mTvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        mTvRight = (TextView) view.findViewById(R.id.tvRight);
-        mIvBack = (ImageView) view.findViewById(R.id.ivBack);
-        mIvRight = (ImageView) view.findViewById(R.id.ivRight);
+        mTvTitle = view.findViewById(R.id.tvTitle);
+        mTvRight = view.findViewById(R.id.tvRight);
+        mIvBack = view.findViewById(R.id.ivBack);
+        mIvRight = view.findViewById(R.id.ivRight);
         if (mIvBack != null) {
             mIvBack.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -263,7 +263,7 @@ public abstract class BaseFragment extends Fragment implements InitListener, Vie
         mIvRight.setImageResource(imgRes);
     }
 
-    public void setBackVisibility(int gone) {
-        mIvBack.setVisibility(gone);
+    public void setBackVisibility(int visibility) {
+        mIvBack.setVisibility(visibility);
     }
 }
