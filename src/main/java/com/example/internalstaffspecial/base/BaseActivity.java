@@ -264,8 +264,7 @@ public abstract class BaseActivity extends FragmentActivity implements InitListe
     }
 
     private Dialog getRequestDg(Context context) {
-        Dialog dgloading;
-        dgloading = new Dialog(context, R.style.loadingDialog);
+        Dialog dgloading = new Dialog(context, R.style.loadingDialog);
         LinearLayout baseLin = new LinearLayout(context);
         baseLin.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         View view = LayoutInflater.from(this).inflate(R.layout.bar, null);

@@ -57,8 +57,7 @@ public abstract class BaseFragment extends Fragment implements InitListener, Vie
     }
 
     private Dialog getRequestDg(Context context) {
-        Dialog dgloading;
-        dgloading = new Dialog(context, R.style.loadingDialog);
+        Dialog dgloading = new Dialog(context, R.style.loadingDialog);
         LinearLayout baseLin = new LinearLayout(context);
         baseLin.setBackgroundColor(context.getResources().getColor(R.color.transparent));
         View view = LayoutInflater.from(getContext()).inflate(R.layout.bar, null);

@@ -47,16 +47,14 @@ public class UiUtils {
      */
     public static String doubleFormat(double value){
         DecimalFormat df = new DecimalFormat("0.00");
-        String format = df.format(value);
-        return format;
+        return df.format(value);
     }
 
     /**
      * Returns the builder without showing it, so the caller adds buttons and calls show().
      */
     public static AlertDialog.Builder showCustomDialog(Context context, String title, String message){
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
-        return alertDialog;
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message);
     }
     /************************Toast************************/
     public static void showToast(String s) {
@@ -82,8 +80,7 @@ public class UiUtils {
     public static String getFormatDate(String format,long currentTimeMillis) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date date = new Date(currentTimeMillis);
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     /***
@@ -93,8 +90,7 @@ public class UiUtils {
      * @return
      */
     public static long getCurrentTimeMillis(String time,String formatStr) {
-        SimpleDateFormat format;
-        format=new SimpleDateFormat(formatStr);
+        SimpleDateFormat format=new SimpleDateFormat(formatStr);
         // Stays 0 when time does not match formatStr.
         long currentTimeMillis = 0;
         try {
@@ -139,18 +135,14 @@ public class UiUtils {
     public static String getRomTotalSize() {
         File path = Environment.getDataDirectory();
         StatFs stat = new StatFs(path.getPath());
-        long totalBlocks;
-        long blockSize;
-
-        blockSize = stat.getBlockSize();
-        totalBlocks = stat.getBlockCount();
+        long blockSize = stat.getBlockSize();
+        long totalBlocks = stat.getBlockCount();
 
         // Multiplies in long before the float division. For example, 4096-byte blocks × 6,000,000
         // blocks is about 22.9 GiB, which shows as "32G".
         float size = (blockSize * totalBlocks)/(1024.0f*1024.0f*1024.0f);
 
-        String fuselageMemory = getFuselageMemory(size);
-        return fuselageMemory;
+        return getFuselageMemory(size);
     }
 
     /**
