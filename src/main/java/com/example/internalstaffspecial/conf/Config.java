@@ -51,7 +51,7 @@ public class Config {
     /**
      * Request code of every permission request (UiUtils.checkPermission).
      */
-    public static final int PERMISSIONS_REQUEST_FOR_AUDIO = 1;
+    public static final int PERMISSIONS_REQUEST_CODE = 1;
 
     // 登录
     public static OperatorSimpleLogin operatorSimpleLogin;

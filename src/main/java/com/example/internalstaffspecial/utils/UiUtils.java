@@ -62,13 +62,13 @@ public class UiUtils {
     }
 
     /************************Permission************************/
-    //检查是否有录音权限
+    //检查是否有权限
     public static void checkPermission(Activity activity, String[] permissions) {
-        // The first missing permission requests the whole array, once, under the audio request code.
+        // The first missing permission requests the whole array, once, under Config.PERMISSIONS_REQUEST_CODE.
         for (int i = 0; i < permissions.length; i++) {
             if (ContextCompat.checkSelfPermission(activity, permissions[i])
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, permissions, Config.PERMISSIONS_REQUEST_FOR_AUDIO);
+                ActivityCompat.requestPermissions(activity, permissions, Config.PERMISSIONS_REQUEST_CODE);
                 break;
             }
         }
