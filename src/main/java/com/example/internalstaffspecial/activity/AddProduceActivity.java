@@ -92,14 +92,14 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
     private PopupWindow mPopupWindow;
     private List<ModelFindModel.ResultDataBean> mResultData;
     private List<String> mProduceName;
-    private String mTvProduceModel;
+    private String mChosenProduceName;
     private List<String> mProduceModel;
     private String mGeliName;
     /**
      * Created on the UI thread during field setup, so handleMessage runs there. OnReceive routes
      * network replies through it before touching views.
      */
-    private Handler mHanlder = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -149,7 +149,7 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
         mIvBack.setVisibility(View.VISIBLE);
         mProduceName = new ArrayList<>();
         mProduceModel = new ArrayList<>();
-        findPrgduce();
+        findProduce();
         // The area section is hidden only when both the company id and the company name match. The
         // submit check in onClick tests the name alone.
         if (Config.operatorSimpleLogin.getResultData().getCompanyId() == 562 && Config.operatorSimpleLogin.getResultData().getCompanyName().equals("珠海格力电器股份有限公司")) {
@@ -321,8 +321,8 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
                     mEt7.setText("");
                     return;
                 }
-                double to = ConvertUtil.convertToDouble(strtotal, -1.0);
-                if (to == -1.0) {
+                double total = ConvertUtil.convertToDouble(strtotal, -1.0);
+                if (total == -1.0) {
                     UiUtils.showToast("总价输入文字格式不合法，请重新输入");
                     mEt7.setText("");
                     return;
@@ -330,12 +330,12 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
                 // Compared with the product rounded to 2 places, as the watchers show it. On a
                 // mismatch that rounded total is written back and the user must submit again.
                 String rounded = "" + new BigDecimal("" + dj * sl).setScale(2, BigDecimal.ROUND_HALF_UP);
-                if (to != Double.parseDouble(rounded)) {
+                if (total != Double.parseDouble(rounded)) {
                     UiUtils.showToast("总价计算错误");
                     mEt7.setText(rounded);
                     return;
                 }
-                Config.mProducts.add(new Product(strdesc, strModel, strdanshan, constructarea, dj, sl, to));
+                Config.mProducts.add(new Product(strdesc, strModel, strdanshan, constructarea, dj, sl, total));
                 finish();
                 break;
             case R.id.ivSelector1:
@@ -346,9 +346,9 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
                 // With nothing loaded yet, the tap only requests the data again. The list opens on
                 // a later tap, once the reply has arrived.
                 if (mResultData == null) {
-                    findPrgduce();
+                    findProduce();
                 } else {
-                    setProduceDate();
+                    setProduceData();
                 }
                 break;
             case R.id.ivSelector2:
@@ -356,12 +356,12 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
                 mProduceModel.clear();
                 // The model list depends on the name currently in the field, whether typed or
                 // picked.
-                mTvProduceModel = mtv1.getText().toString().trim();
+                mChosenProduceName = mtv1.getText().toString().trim();
 
-                if (TextUtils.isEmpty(mTvProduceModel)) {
+                if (TextUtils.isEmpty(mChosenProduceName)) {
                     showToast("请先选择设备名称");
                 } else {
-                    setPrduceModel();
+                    setProduceModel();
                 }
                 break;
             default:
@@ -369,7 +369,7 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
         }
     }
 
-    private void setPrduceModel() {
+    private void setProduceModel() {
         // no model list has been loaded from the server yet
         if (mResultData == null) {
             return;
@@ -379,7 +379,7 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
         for (int i = 0; i < mResultData.size(); i++) {
             // If several entries share this name, the last one's model list wins. A name with no
             // match shows nothing.
-            if (mTvProduceModel.equals(mResultData.get(i).getProductName())) {
+            if (mChosenProduceName.equals(mResultData.get(i).getProductName())) {
                 json = mResultData.get(i).getProductModelJsonStr();
             }
         }
@@ -404,7 +404,7 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
      * Requests the product/model catalogue for the logged-in operator's company. The reply arrives
      * via OnReceive.
      */
-    private void findPrgduce() {
+    private void findProduce() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("companyId", Config.operatorSimpleLogin.getResultData().getCompanyId());
@@ -422,10 +422,10 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
             // Replies for other requests keep what = 0 and fall to the handler's default case.
             msg.what = 1;
         }
-        mHanlder.sendMessage(msg);
+        mHandler.sendMessage(msg);
     }
 
-    private void setProduceDate() {
+    private void setProduceData() {
         for (int i = 0; i < mResultData.size(); i++) {
             mProduceName.add(mResultData.get(i).getProductName());
         }
@@ -449,7 +449,7 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
             }
         });
         mPopupWindow.showAsDropDown(mRlTopbar);
-        ListView listView = (ListView) view.findViewById(R.id.lvCompany);
+        ListView listView = view.findViewById(R.id.lvCompany);
         PopupListViewStringAdapter popupListViewStringAdapter;
         if (mState == STATE_NAME) {
             popupListViewStringAdapter = new PopupListViewStringAdapter(mProduceName);
@@ -461,12 +461,12 @@ public class AddProduceActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Index i refers to whichever list showListPop built for the same mState.
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // position refers to whichever list showListPop built for the same mState.
         if (mState == STATE_NAME) {
-            mtv1.setText(mProduceName.get(i));
+            mtv1.setText(mProduceName.get(position));
         } else if (mState == STATE_MODEL) {
-            mtv2.setText(mProduceModel.get(i));
+            mtv2.setText(mProduceModel.get(position));
         }
 
         if (mPopupWindow != null) {
