@@ -105,8 +105,8 @@ public class AddProduceTwoActivity extends BaseActivity implements AdapterView.O
             case R.id.btnAdd:
                 // Both fields are required. In this class the model text is set only by picking an
                 // item in the popup.
-                String sheBeiXingXi = mTvSheBeiXingHao.getText().toString().trim();
-                if (TextUtils.isEmpty(sheBeiXingXi)) {
+                String sheBeiXingHao = mTvSheBeiXingHao.getText().toString().trim();
+                if (TextUtils.isEmpty(sheBeiXingHao)) {
                     showToast("请选择设备型号");
                     return;
                 }
@@ -117,7 +117,7 @@ public class AddProduceTwoActivity extends BaseActivity implements AdapterView.O
                 }
                 // The entry is passed on through the shared static list, not through an activity
                 // result.
-                Config.mProduceTwos.add(new ProduceTwo(sheBeiXingXi,fuZhuXinXi));
+                Config.mProduceTwos.add(new ProduceTwo(sheBeiXingHao,fuZhuXinXi));
                 finish();
                 break;
         }
@@ -147,7 +147,7 @@ public class AddProduceTwoActivity extends BaseActivity implements AdapterView.O
             }
         });
         mCompanyPopup.showAsDropDown(mRlTopbar);
-        mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
+        mLvCompany = view.findViewById(R.id.lvCompany);
         PopupListViewAdapter popupListViewAdapter = new PopupListViewAdapter(modelList);
         mLvCompany.setAdapter(popupListViewAdapter);
         //注册监听器
