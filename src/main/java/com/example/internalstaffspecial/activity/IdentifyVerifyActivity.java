@@ -54,7 +54,7 @@ public class IdentifyVerifyActivity extends BaseActivity {
     private TextView mTvTitle;
     private RelativeLayout mRlTopbar;
 
-    private Button btnSubmitFont;
+    private Button btnSubmitFront;
 
     private Button btnSubmitBack;
 
@@ -75,13 +75,13 @@ public class IdentifyVerifyActivity extends BaseActivity {
     private String TAG = IdentifyVerifyActivity.class.getSimpleName();
     private String frontUrl;
     private String backUrl;
-    private List<String> list = new ArrayList<>();
+    private List<String> replacedUrls = new ArrayList<>();
 
     Pattern idNumPattern = Pattern.compile("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|" +
             "(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}$)");
 
-    private int UPLOAD_STEAT_FRONT = 101;
-    private int UPLOAD_STEAT_BACK = 102;
+    private int UPLOAD_STATE_FRONT = 101;
+    private int UPLOAD_STATE_BACK = 102;
     /**
      * Set just before an upload starts and read only when its response arrives, so it must still
      * name the side whose upload is pending.
@@ -116,24 +116,24 @@ public class IdentifyVerifyActivity extends BaseActivity {
     }
 
     private void initModule() {
-        mTvTitle = (TextView) this.findViewById(R.id.tvTitle);
-        mIvBack = (ImageView) this.findViewById(R.id.ivBack);
-        mIvRight = (ImageView) this.findViewById(R.id.ivRight);
-        mTvRight = (TextView) this.findViewById(R.id.tvRight);
-        mRlTopbar = (RelativeLayout) this.findViewById(R.id.rlTopbar);
+        mTvTitle = this.findViewById(R.id.tvTitle);
+        mIvBack = this.findViewById(R.id.ivBack);
+        mIvRight = this.findViewById(R.id.ivRight);
+        mTvRight = this.findViewById(R.id.tvRight);
+        mRlTopbar = this.findViewById(R.id.rlTopbar);
 
 
-        btnSubmitFont = this.findViewById(R.id.submitFont);
+        btnSubmitFront = this.findViewById(R.id.submitFont);
         btnSubmitBack = this.findViewById(R.id.submitBack);
 
-        ivIdCardFront = (RelativeLayout) this.findViewById(R.id.ivIdCardFront);
-        ivIdCardBack= (RelativeLayout) this.findViewById(R.id.ivIdCardBack);
-        linearLayoutShowFront= (RelativeLayout) this.findViewById(R.id.linearLayoutShowFront);
-        linearLayoutShowBack= (RelativeLayout) this.findViewById(R.id.linearLayoutShowBack);
-        showIvIdCardFront = (ImageView) this.findViewById(R.id.showIvIdCardFront);
-        imageViewFront = (ImageView) this.findViewById(R.id.imageViewFront);
-        showIvIdCardBack= (ImageView) this.findViewById(R.id.showIvIdCardBack);
-        imageViewBack= (ImageView) this.findViewById(R.id.imageViewBack);
+        ivIdCardFront = this.findViewById(R.id.ivIdCardFront);
+        ivIdCardBack= this.findViewById(R.id.ivIdCardBack);
+        linearLayoutShowFront= this.findViewById(R.id.linearLayoutShowFront);
+        linearLayoutShowBack= this.findViewById(R.id.linearLayoutShowBack);
+        showIvIdCardFront = this.findViewById(R.id.showIvIdCardFront);
+        imageViewFront = this.findViewById(R.id.imageViewFront);
+        showIvIdCardBack= this.findViewById(R.id.showIvIdCardBack);
+        imageViewBack= this.findViewById(R.id.imageViewBack);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class IdentifyVerifyActivity extends BaseActivity {
 
     @Override
     public void setListener() {
-        btnSubmitFont.setOnClickListener(this);
+        btnSubmitFront.setOnClickListener(this);
         btnSubmitBack.setOnClickListener(this);
         ivIdCardFront.setOnClickListener(this);
         ivIdCardBack.setOnClickListener(this);
@@ -162,9 +162,9 @@ public class IdentifyVerifyActivity extends BaseActivity {
                 } else {
                     // A fresh HttpParams per upload carries nothing over from an earlier request.
                     // "face" is the multipart field name for this side.
-                    uploadState = UPLOAD_STEAT_FRONT;
+                    uploadState = UPLOAD_STATE_FRONT;
                     mHttpParams = new HttpParams();
-                     uploadFiles(mFrontUrl, mHttpParams, "face", new File(frontUrl));
+                     uploadFiles(mUploadFaceUrl, mHttpParams, "face", new File(frontUrl));
                 }
                 break;
             case R.id.submitBack:
@@ -172,9 +172,9 @@ public class IdentifyVerifyActivity extends BaseActivity {
                     Toast.makeText(this, "请拍摄身份证反面照片！", Toast.LENGTH_SHORT).show();
                 } else {
                     // Same as the front, with the field name "back".
-                    uploadState = UPLOAD_STEAT_BACK;
+                    uploadState = UPLOAD_STATE_BACK;
                     mHttpParams = new HttpParams();
-                    uploadFiles(mBackUrl, mHttpParams, "back", new File(backUrl));
+                    uploadFiles(mUploadBackUrl, mHttpParams, "back", new File(backUrl));
                 }
                 break;
             case R.id.ivBack:
@@ -188,37 +188,37 @@ public class IdentifyVerifyActivity extends BaseActivity {
                 startActivityForResult(intent, SHOOT_ID_CARD_FRONT_RESULT);
                 break;
             case R.id.ivIdCardBack:
-                Intent intent1 = new Intent(IdentifyVerifyActivity.this, ShootIdCardActivity.class);
-                String tips1 = getResources().getString(R.string.shoot_id_card_side);
-                intent1.putExtra("tips", tips1);
-                intent1.putExtra("tag", 1);
-                startActivityForResult(intent1, SHOOT_ID_CARD_SIDE_RESULT);
+                Intent backIntent = new Intent(IdentifyVerifyActivity.this, ShootIdCardActivity.class);
+                String backTips = getResources().getString(R.string.shoot_id_card_side);
+                backIntent.putExtra("tips", backTips);
+                backIntent.putExtra("tag", 1);
+                startActivityForResult(backIntent, SHOOT_ID_CARD_SIDE_RESULT);
                 break;
 
             // Tapping the preview retakes the photo under the same request code, so the new path
             // replaces frontUrl.
             case R.id.imageViewFront:
 
-                if(list==null){
-                    list=new ArrayList<>();
+                if(replacedUrls==null){
+                    replacedUrls=new ArrayList<>();
                 }
-                list.add(frontUrl);
-                Intent intent2 = new Intent(IdentifyVerifyActivity.this, ShootIdCardActivity.class);
-                String tips2 = getResources().getString(R.string.shoot_id_card_front);
-                intent2.putExtra("tips", tips2);
-                intent2.putExtra("tag", 0);
-                startActivityForResult(intent2, SHOOT_ID_CARD_FRONT_RESULT);
+                replacedUrls.add(frontUrl);
+                Intent retakeFrontIntent = new Intent(IdentifyVerifyActivity.this, ShootIdCardActivity.class);
+                String retakeFrontTips = getResources().getString(R.string.shoot_id_card_front);
+                retakeFrontIntent.putExtra("tips", retakeFrontTips);
+                retakeFrontIntent.putExtra("tag", 0);
+                startActivityForResult(retakeFrontIntent, SHOOT_ID_CARD_FRONT_RESULT);
                 break;
             case R.id.imageViewBack:
-                if(list==null){
-                    list=new ArrayList<>();
+                if(replacedUrls==null){
+                    replacedUrls=new ArrayList<>();
                 }
-                list.add(backUrl);
-                Intent intent3 = new Intent(IdentifyVerifyActivity.this, ShootIdCardActivity.class);
-                String tips3 = getResources().getString(R.string.shoot_id_card_side);
-                intent3.putExtra("tips", tips3);
-                intent3.putExtra("tag", 1);
-                startActivityForResult(intent3, SHOOT_ID_CARD_SIDE_RESULT);
+                replacedUrls.add(backUrl);
+                Intent retakeBackIntent = new Intent(IdentifyVerifyActivity.this, ShootIdCardActivity.class);
+                String retakeBackTips = getResources().getString(R.string.shoot_id_card_side);
+                retakeBackIntent.putExtra("tips", retakeBackTips);
+                retakeBackIntent.putExtra("tag", 1);
+                startActivityForResult(retakeBackIntent, SHOOT_ID_CARD_SIDE_RESULT);
                 break;
 
             // Skip closes the screen without uploading anything.
@@ -271,13 +271,13 @@ public class IdentifyVerifyActivity extends BaseActivity {
                         showIvIdCardFront.setVisibility(View.VISIBLE);
                         Bitmap bitmap = getCompressPhoto(frontUrl);
                         showIvIdCardFront.setImageBitmap(bitmap);
-                        btnSubmitFont.setTextColor(getResources().getColor(R.color.white));
-                        btnSubmitFont.setEnabled(true);
+                        btnSubmitFront.setTextColor(getResources().getColor(R.color.white));
+                        btnSubmitFront.setEnabled(true);
                     } else {
                         ivIdCardFront.setVisibility(View.VISIBLE);
                         linearLayoutShowFront.setVisibility(View.GONE);
-                        btnSubmitFont.setTextColor(getResources().getColor(R.color.submit_color));
-                        btnSubmitFont.setEnabled(false);
+                        btnSubmitFront.setTextColor(getResources().getColor(R.color.submit_color));
+                        btnSubmitFront.setEnabled(false);
                     }
                     break;
             }
@@ -306,7 +306,6 @@ public class IdentifyVerifyActivity extends BaseActivity {
     }
 
     private void uploadIdCardInfo(){
-        String[] urls={frontUrl,backUrl};
         Config.FRONTURL = frontUrl;
         Config.BACKURL = backUrl;
     }
@@ -324,7 +323,7 @@ public class IdentifyVerifyActivity extends BaseActivity {
                         .getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return inetAddress.getHostAddress().toString();
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -358,12 +357,11 @@ public class IdentifyVerifyActivity extends BaseActivity {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = false;
         opts.inSampleSize = 2;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
-    private String mFrontUrl = "agreement/uploadIdCardFace";
-    private String mBackUrl = "agreement/uploadIdCardBack";
+    private String mUploadFaceUrl = "agreement/uploadIdCardFace";
+    private String mUploadBackUrl = "agreement/uploadIdCardBack";
 
     /**
      * Bound to the looper of the thread that builds the activity, the main thread, so
@@ -375,7 +373,7 @@ public class IdentifyVerifyActivity extends BaseActivity {
             switch (msg.what) {
                 // 6 is the only code sent, by onSuccess in uploadFiles.
                 case 6:
-                    if (uploadState==UPLOAD_STEAT_FRONT) {
+                    if (uploadState==UPLOAD_STATE_FRONT) {
                         // FRONTURL is stored before the result is checked, so it holds the path
                         // even when recognition fails.
                         Config.FRONTURL = frontUrl;
@@ -408,7 +406,7 @@ public class IdentifyVerifyActivity extends BaseActivity {
                 LogUtils.e(url, "https://api.example/app/" + url);
                 // Tagged with the app context so pending requests can be cancelled by that tag.
                 PostRequest postRequest = OkGo.post("https://api.example/app/" + url).tag(UiUtils.getContext()).params(httpParams);
-        ((PostRequest) postRequest.addFileParams(keyName, files)).execute(new StringCallback() {
+        postRequest.addFileParams(keyName, files).execute(new StringCallback() {
             @Override
             public void onBefore(BaseRequest request) {
                     // The progress shown here is hidden in both onSuccess and onError.
