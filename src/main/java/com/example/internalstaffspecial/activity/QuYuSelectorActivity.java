@@ -52,7 +52,7 @@ public class QuYuSelectorActivity extends BaseActivity {
     private String QuYu3 ;
 
     private List<RegionFindGroupedRegion.ResultDataBean> mTHIRDList;
-    private List<RegionFindGroupedRegion.ResultDataBean> mFOUTTHList;
+    private List<RegionFindGroupedRegion.ResultDataBean> mFOURTHList;
     private List<RegionFindGroupedRegion.ResultDataBean> mFIFTHList;
     private static final String TAG = QuYuSelectorActivity.class.getSimpleName();
     private QuYuAdapter1 mQuYuAdapter1;
@@ -77,18 +77,18 @@ public class QuYuSelectorActivity extends BaseActivity {
                                         if (type.equals("THIRD")) {
                                             mTHIRDList.add(findGroupedRegion.getResultData().get(i));
                                         } else if (type.equals("FOURTH")) {
-                                            mFOUTTHList.add(findGroupedRegion.getResultData().get(i));
+                                            mFOURTHList.add(findGroupedRegion.getResultData().get(i));
                                         } else if (type.equals("FIFTH")) {
                                             mFIFTHList.add(findGroupedRegion.getResultData().get(i));
                                         }
                                     }
-                                    Log.e(TAG, "mTHIRDList.size = " + mTHIRDList.size() + ", mFOUTTHList.size() = " + mFOUTTHList.size() + ", mFIFTHList.size() = " + mFIFTHList.size());
+                                    Log.e(TAG, "mTHIRDList.size = " + mTHIRDList.size() + ", mFOURTHList.size() = " + mFOURTHList.size() + ", mFIFTHList.size() = " + mFIFTHList.size());
 
                                     for (int i = 0; i < mTHIRDList.size(); i++) {
                                         LogUtils.e(TAG, "mTHIRDList---" + mTHIRDList.get(i).getName());
                                     }
-                                    for (int i = 0; i < mFOUTTHList.size(); i++) {
-                                        LogUtils.e(TAG, "mFOUTTHList---" + mFOUTTHList.get(i).getName());
+                                    for (int i = 0; i < mFOURTHList.size(); i++) {
+                                        LogUtils.e(TAG, "mFOURTHList---" + mFOURTHList.get(i).getName());
                                     }
                                     for (int i = 0; i < mFIFTHList.size(); i++) {
                                         LogUtils.e(TAG, "mFIFTHList---" + mFIFTHList.get(i).getName());
@@ -99,8 +99,8 @@ public class QuYuSelectorActivity extends BaseActivity {
                                         mListView1.setAdapter(mQuYuAdapter1);
                                     } else {
                                         Log.e(TAG, "没有一级");
-                                        if (mFOUTTHList.size() > 0) {
-                                            mQuYuAdapter2 = new QuYuAdapter2(mFOUTTHList);
+                                        if (mFOURTHList.size() > 0) {
+                                            mQuYuAdapter2 = new QuYuAdapter2(mFOURTHList);
                                             mListView2.setAdapter(mQuYuAdapter2);
                                         } else {
                                             if (mFIFTHList.size() > 0) {
@@ -136,7 +136,7 @@ public class QuYuSelectorActivity extends BaseActivity {
         mTvRight.setText("确认");
         mTvRight.setVisibility(View.VISIBLE);
         mTHIRDList = new ArrayList<>();
-        mFOUTTHList = new ArrayList<>();
+        mFOURTHList = new ArrayList<>();
         mFIFTHList = new ArrayList<>();
     }
 
@@ -157,8 +157,8 @@ public class QuYuSelectorActivity extends BaseActivity {
         mIvBack.setOnClickListener(this);
         mListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                RegionFindGroupedRegion.ResultDataBean data = mTHIRDList.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                RegionFindGroupedRegion.ResultDataBean data = mTHIRDList.get(position);
                 mQu = data.getName();
                 // A new district drops the town and village picked under the last one; its own
                 // village is still to be picked.
@@ -170,15 +170,15 @@ public class QuYuSelectorActivity extends BaseActivity {
                     mQuYuAdapter3.setList(mCunList);
                 }
 
-                int Id = data.getId();
-                if (mFOUTTHList.size() > 0) {
+                int regionId = data.getId();
+                if (mFOURTHList.size() > 0) {
                     mZhenList = new ArrayList<>();
-                    for (int j = 0; j < mFOUTTHList.size(); j++) {
-                        RegionFindGroupedRegion.ResultDataBean data1 = mFOUTTHList.get(j);
-                        LogUtils.e(TAG, data1.getParentId() + " = " + Id + "---" + mFOUTTHList.get(j).getName());
-                        if (data1.getParentId() == Id) {
-                            Log.e(TAG, "true = " + data1.getName());
-                            mZhenList.add(data1);
+                    for (int j = 0; j < mFOURTHList.size(); j++) {
+                        RegionFindGroupedRegion.ResultDataBean child = mFOURTHList.get(j);
+                        LogUtils.e(TAG, child.getParentId() + " = " + regionId + "---" + mFOURTHList.get(j).getName());
+                        if (child.getParentId() == regionId) {
+                            Log.e(TAG, "true = " + child.getName());
+                            mZhenList.add(child);
                         }
                     }
                     LogUtils.e(TAG, mZhenList.size() + "");
@@ -195,27 +195,27 @@ public class QuYuSelectorActivity extends BaseActivity {
         });
         mListView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                int Id;
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                int regionId;
                 // A new town drops the village picked under the last one.
                 mCun = "";
                 villageId = -1;
 
                 if (mZhenList != null) {
-                    RegionFindGroupedRegion.ResultDataBean isBoolean = mZhenList.get(i);
-                    mZhen = isBoolean.getName();
-                    Id = isBoolean.getId();
+                    RegionFindGroupedRegion.ResultDataBean town = mZhenList.get(position);
+                    mZhen = town.getName();
+                    regionId = town.getId();
                 } else {
-                    mZhen = mFOUTTHList.get(i).getName();
-                    Id = mFOUTTHList.get(i).getId();
+                    mZhen = mFOURTHList.get(position).getName();
+                    regionId = mFOURTHList.get(position).getId();
                 }
                 if (mFIFTHList.size() > 0) {
                     mCunList = new ArrayList<>();
                     for (int j = 0; j < mFIFTHList.size(); j++) {
-                        RegionFindGroupedRegion.ResultDataBean data1 = mFIFTHList.get(j);
-                        if (data1.getParentId() == Id) {
-                            Log.e(TAG, "true = " + data1.getName());
-                            mCunList.add(data1);
+                        RegionFindGroupedRegion.ResultDataBean child = mFIFTHList.get(j);
+                        if (child.getParentId() == regionId) {
+                            Log.e(TAG, "true = " + child.getName());
+                            mCunList.add(child);
                         }
                     }
                     LogUtils.e(TAG, mCunList.size() + "");
@@ -231,14 +231,14 @@ public class QuYuSelectorActivity extends BaseActivity {
         });
         mListView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (mCunList != null) {
 
-                    RegionFindGroupedRegion.ResultDataBean data = mCunList.get(i);
+                    RegionFindGroupedRegion.ResultDataBean data = mCunList.get(position);
                     mCun = data.getName();
                     villageId = data.getId();
                 } else {
-                    RegionFindGroupedRegion.ResultDataBean data = mFIFTHList.get(i);
+                    RegionFindGroupedRegion.ResultDataBean data = mFIFTHList.get(position);
                     mCun = data.getName();
                     villageId = data.getId();
                 }
