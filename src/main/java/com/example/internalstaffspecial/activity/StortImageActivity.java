@@ -214,11 +214,11 @@ public class StortImageActivity extends BaseActivity {
                         // Any failure here, including a null path from saveBitmap reaching new
                         // File, is caught below, and the slot is left unchanged.
                         InputStream in = getContentResolver().openInputStream(imageUri);
-                        Bitmap bit = BitmapFactory.decodeStream(in);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         in.close();
-                        String p = ImageUtils.saveBitmap(bit);
-                        LogUtils.e(TAG, "相册path-------> " + p);
-                        setImage(new File(p));
+                        String path = ImageUtils.saveBitmap(bitmap);
+                        LogUtils.e(TAG, "相册path-------> " + path);
+                        setImage(new File(path));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,7 +238,7 @@ public class StortImageActivity extends BaseActivity {
     private String mIsNewWayUploadImgidCardFrontImg;
     private String mIsNewWayUploadImgidCardBackImg;
     private String mIsNewWayUploadImgfamilyRegisterImg;
-    private String mIdFont;
+    private String mIdFront;
     private String mIdBack;
     private String mHuKou1;
     /**
@@ -248,7 +248,7 @@ public class StortImageActivity extends BaseActivity {
     /**
      * -1 means no existing record was loaded, so submit sends no id.
      */
-    private int mId1 = -1;
+    private int mEnclosureId = -1;
 
     /**
      * Created with the activity on the main thread, so replies are handled on the UI thread where
@@ -271,7 +271,7 @@ public class StortImageActivity extends BaseActivity {
                                 mSubmitEnclosureUrl = "enclosure/updateEnclosure";
                                 mResultData = bean.getResultData();
                                 Log.e(TAG, "id===" + mResultData.getId());
-                                mId1 = mResultData.getId();
+                                mEnclosureId = mResultData.getId();
                                 enable = mResultData.getEnable();
                                 setImg();
 
@@ -284,9 +284,9 @@ public class StortImageActivity extends BaseActivity {
 
                     break;
                 case 2:
-                    NoDataBean b = mGson.fromJson(msg.obj.toString(), NoDataBean.class);
-                    if (b != null) {
-                        if (b.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
+                    NoDataBean noDataBean = mGson.fromJson(msg.obj.toString(), NoDataBean.class);
+                    if (noDataBean != null) {
+                        if (noDataBean.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
                             showToast("附件已成功提交后台");
                             finish();
                         } else {
@@ -379,34 +379,34 @@ public class StortImageActivity extends BaseActivity {
                 Picasso.with(UiUtils.getContext()).load(Config.BASE_IMAGE_URL + "enclosureImg/" + mResultData.getAfterStoreImg()).into(mIvEnd);
 
         }
-        showNetworkImg(mResultData.getIdCardFrontImg(), mResultData.getIsNewWayUploadImgidCardFrontImg(), 1);
-        showNetworkImg(mResultData.getIdCardBackImg(), mResultData.getIsNewWayUploadImgidCardBackImg(), 2);
-        showNetworkImg(mResultData.getFamilyRegisterImg(), mResultData.getIsNewWayUploadImgfamilyRegisterImg(), 3);
+        keepNetworkImg(mResultData.getIdCardFrontImg(), mResultData.getIsNewWayUploadImgidCardFrontImg(), 1);
+        keepNetworkImg(mResultData.getIdCardBackImg(), mResultData.getIsNewWayUploadImgidCardBackImg(), 2);
+        keepNetworkImg(mResultData.getFamilyRegisterImg(), mResultData.getIsNewWayUploadImgfamilyRegisterImg(), 3);
 
 
     }
 
     /**
      * Stores the ID card and family register values without showing them, so that submit sends
-     * them back. i picks the slot: 1 front, 2 back, 3 family register; other values are ignored,
+     * them back. slot picks it: 1 front, 2 back, 3 family register; other values are ignored,
      * as are null or empty names.
      */
-    private void showNetworkImg(String IdFont, String IsNewWayUploadImgidCardFrontImg, int i) {
-        if (IdFont != null && (IdFont.length() != 0)) {
+    private void keepNetworkImg(String imgName, String isNewWayUploadImg, int slot) {
+        if (imgName != null && (imgName.length() != 0)) {
 
-            switch (i) {
+            switch (slot) {
                 case 1:
-                    mIdFont = IdFont;
-                    mIsNewWayUploadImgidCardFrontImg=IsNewWayUploadImgidCardFrontImg;
+                    mIdFront = imgName;
+                    mIsNewWayUploadImgidCardFrontImg=isNewWayUploadImg;
 
                     break;
                 case 2:
-                    mIdBack = IdFont;
-                    mIsNewWayUploadImgidCardBackImg=IsNewWayUploadImgidCardFrontImg;
+                    mIdBack = imgName;
+                    mIsNewWayUploadImgidCardBackImg=isNewWayUploadImg;
                     break;
                 case 3:
-                    mHuKou1 = IdFont;
-                    mIsNewWayUploadImgfamilyRegisterImg=IsNewWayUploadImgidCardFrontImg;
+                    mHuKou1 = imgName;
+                    mIsNewWayUploadImgfamilyRegisterImg=isNewWayUploadImg;
 
                     break;
             }
@@ -517,8 +517,8 @@ public class StortImageActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("projectId", mProjectId);
         jsonObject.put("uploadStatu", "POSTED");
-        // mId1 is only set from mResultData, so mResultData is non-null here.
-        if (mId1 != -1) {
+        // mEnclosureId is only set from mResultData, so mResultData is non-null here.
+        if (mEnclosureId != -1) {
             jsonObject.put("id", mResultData.getId());
         }
         jsonObject.put("enable", enable);
@@ -543,8 +543,8 @@ public class StortImageActivity extends BaseActivity {
             jsonObject.put("familyRegisterImg",mHuKou1);
             jsonObject.put("isNewWayUploadImgfamilyRegisterImg",mIsNewWayUploadImgfamilyRegisterImg);
         }
-        if(mIdFont != null){
-            jsonObject.put("idCardFrontImg",mIdFont);jsonObject.put("isNewWayUploadImgidCardFrontImg",mIsNewWayUploadImgidCardFrontImg);
+        if(mIdFront != null){
+            jsonObject.put("idCardFrontImg",mIdFront);jsonObject.put("isNewWayUploadImgidCardFrontImg",mIsNewWayUploadImgidCardFrontImg);
         }
         if(mIdBack != null){
             jsonObject.put("idCardBackImg", mIdBack);
