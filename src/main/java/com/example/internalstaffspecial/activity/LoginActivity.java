@@ -47,10 +47,10 @@ public class LoginActivity extends BaseActivity {
     private String mUsername;
     private String mPwd;
     private String mLoginUrl = "operator/simpleLogin";
-    private String mUploadUrl = "http://203.0.113.10/data/app/appVersion.json";//更新的url
-    private String download_upload = "/data/app/app-release.apk";//更新下载的url后缀
-    private static final int UPLOAD_APK = 2;
-    private Handler mHandle = new Handler() {
+    private String mVersionUrl = "http://203.0.113.10/data/app/appVersion.json";//更新的url
+    private String mApkPath = "/data/app/app-release.apk";//更新下载的url后缀
+    private static final int CHECK_VERSION = 2;
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                     break;
-                case UPLOAD_APK:
+                case CHECK_VERSION:
                     AppVersion appVersion = mGson.fromJson(msg.obj.toString(), AppVersion.class);
                     if (appVersion != null) {
                         String version = SystemUtils.getVersionName();
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
                             } else {
                                 LogUtils.e(TAG, "当前应用需要更新");
                                 //下载
-                                String url = appVersion.getDownloadPrefix() + download_upload;
+                                String url = appVersion.getDownloadPrefix() + mApkPath;
                                 downloadApk(url, System.currentTimeMillis() + ".apk");
                             }
                         }
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
 
     private void checkAppVersion() {
         mHttpParams = new HttpParams();
-        getByOkGo(mUploadUrl, mHttpParams);
+        getByOkGo(mVersionUrl, mHttpParams);
     }
 
     @Override
@@ -166,10 +166,10 @@ public class LoginActivity extends BaseActivity {
 
             msg.what = 1;
 
-        } else if (requestname.equals(mUploadUrl)) {//版本检查
-            msg.what = UPLOAD_APK;
+        } else if (requestname.equals(mVersionUrl)) {//版本检查
+            msg.what = CHECK_VERSION;
         }
-        mHandle.sendMessage(msg);
+        mHandler.sendMessage(msg);
     }
 
 }
