@@ -70,9 +70,9 @@ public class AuditedInfoActivity extends BaseActivity implements AdapterView.OnI
         if (resultDataBean.getHouseholder() != null) {
             name = resultDataBean.getHouseholder();
         }
-        String phone = "";
+        String meterNumber = "";
         if (resultDataBean.getMeterNumber() != null) {
-            phone = resultDataBean.getMeterNumber();
+            meterNumber = resultDataBean.getMeterNumber();
         }
         String address = "";
         String xiangZhen = "";
@@ -99,14 +99,14 @@ public class AuditedInfoActivity extends BaseActivity implements AdapterView.OnI
         // parts keep their spaces, so "A", "B" and three empty parts give "A B" followed by three
         // spaces.
         address = xiangZhen + " " + xiangCun + " " + cun + " " + zu + " " + ceng;
-        String phone1 = "";
+        String contact = "";
         if (resultDataBean.getHouseholderContact() != null) {
-            phone1 = resultDataBean.getHouseholderContact();
+            contact = resultDataBean.getHouseholderContact();
         }
-        // phone holds the meter number and is shown as 电表号. The contact number goes on this line
+        // The meter number is shown as 电表号. The contact number goes on this line
         // after the name, separated by a run of spaces.
-        mTvNameOrPhone.setText(name+"       "+phone1);
-        mTvNum.setText("电表号:"+phone);
+        mTvNameOrPhone.setText(name+"       "+contact);
+        mTvNum.setText("电表号:"+meterNumber);
         mTvAddress.setText("地址:"+address);
     }
 
