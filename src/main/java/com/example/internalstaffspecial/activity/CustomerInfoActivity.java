@@ -168,9 +168,7 @@ public class CustomerInfoActivity extends BaseActivity {
 
 
 
-        ProjectFindProject.ResultDataBean.RowsBean mRowsList = (ProjectFindProject.ResultDataBean.RowsBean) getIntent().getSerializableExtra("projectList");
-
-        return mRowsList;
+        return (ProjectFindProject.ResultDataBean.RowsBean) getIntent().getSerializableExtra("projectList");
     }
 
     //点击返回

@@ -89,9 +89,9 @@ public class ExamineActivity extends BaseActivity {
         mTabLayout.setupWithViewPager(mViewPager);
 
         //设置Viewpager
-        CustomerInfoViewPagerAdapter mCustomerInfoViewPagerAdapter = new CustomerInfoViewPagerAdapter(getSupportFragmentManager(), mTabs, mFragmentList);
+        CustomerInfoViewPagerAdapter adapter = new CustomerInfoViewPagerAdapter(getSupportFragmentManager(), mTabs, mFragmentList);
         // Reuses the customer info pager adapter with this screen's titles and fragments.
-        mViewPager.setAdapter(mCustomerInfoViewPagerAdapter);
+        mViewPager.setAdapter(adapter);
 
 
     }
