@@ -105,14 +105,14 @@ public class SelectorImgActivity extends BaseActivity {
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri imageUri = data.getData();
             try {
-                Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
-                String p = ImageUtils.saveBitmap(bit);
-                LogUtils.e(TAG, "相册path-------> " + p);
-                if (p == null) {
+                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                String path = ImageUtils.saveBitmap(bitmap);
+                LogUtils.e(TAG, "相册path-------> " + path);
+                if (path == null) {
                     showToast("图片读取失败，请重新选择");
                     return;
                 }
-                mImgFile = new File(p);
+                mImgFile = new File(path);
                 Picasso.with(UiUtils.getContext()).load(mImgFile).into(mIvImg);
             } catch (Exception e) {
                 e.printStackTrace();
