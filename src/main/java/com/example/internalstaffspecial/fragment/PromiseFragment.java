@@ -296,15 +296,15 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
                     }
                     break;
                 case 2:
-                    FindWrittenBookByProjectId findTaow = mGson.fromJson(msg.obj.toString(), FindWrittenBookByProjectId.class);
+                    FindWrittenBookByProjectId writtenBook = mGson.fromJson(msg.obj.toString(), FindWrittenBookByProjectId.class);
                     // Only the record's id, enable and statu feed the next submit. The other
                     // values fill editable fields.
-                    if (findTaow.getResultData() != null) {
-                        mId = findTaow.getResultData().getId();
-                        enable = findTaow.getResultData().getEnable();
-                        mStatu = findTaow.getResultData().getStatu();
-                        if (findTaow.getResultData().getSelfModel() != null) {
-                            String selfModel = findTaow.getResultData().getSelfModel();
+                    if (writtenBook.getResultData() != null) {
+                        mId = writtenBook.getResultData().getId();
+                        enable = writtenBook.getResultData().getEnable();
+                        mStatu = writtenBook.getResultData().getStatu();
+                        if (writtenBook.getResultData().getSelfModel() != null) {
+                            String selfModel = writtenBook.getResultData().getSelfModel();
                             // selfModel is read as "name,count" pairs joined by ";". For example,
                             // "A,2;B,1" is shown as "A\n数量2\nB\n数量1\n". An entry with no comma
                             // shows its model alone. A value with no ";", such as "A,2", is shown
@@ -323,10 +323,10 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
                                 mEtZiYuanPeiZhiJiZuXingHao.setText(selfModel);
                             }
                         }
-                        mEtArea.setText(findTaow.getResultData().getArea() != 0 ? findTaow.getResultData().getArea() + "" : "");
-                        mEtZiYuanXuanZeReBengJiZu.setText(findTaow.getResultData().getSelfModelGroup() != null ? findTaow.getResultData().getSelfModelGroup() : "");
-                        mEtSheJiPeiZhiJiZuXingHao.setText(findTaow.getResultData().getDesignModel() != null ? findTaow.getResultData().getDesignModel() : "");
-                        mEtPersonName.setText(findTaow.getResultData().getHouseholder() != null ? findTaow.getResultData().getHouseholder() : "");
+                        mEtArea.setText(writtenBook.getResultData().getArea() != 0 ? writtenBook.getResultData().getArea() + "" : "");
+                        mEtZiYuanXuanZeReBengJiZu.setText(writtenBook.getResultData().getSelfModelGroup() != null ? writtenBook.getResultData().getSelfModelGroup() : "");
+                        mEtSheJiPeiZhiJiZuXingHao.setText(writtenBook.getResultData().getDesignModel() != null ? writtenBook.getResultData().getDesignModel() : "");
+                        mEtPersonName.setText(writtenBook.getResultData().getHouseholder() != null ? writtenBook.getResultData().getHouseholder() : "");
                         // A stored record exists, so the next submit updates it. With no record,
                         // the case below switches to add and prefills the fields from the project.
                         mSubmit = "writtenBook/updateWrittenBook";
@@ -407,7 +407,7 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
             }
         });
         mCompanyPopup.showAsDropDown(mCustomerInfoActivity.getTabLayout());
-        mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
+        mLvCompany = view.findViewById(R.id.lvCompany);
         PopupListViewAdapter popupListViewAdapter = null;
         if (mState == STATE_ZYXZJZXH) {
             popupListViewAdapter = new PopupListViewAdapter(mZYXZRBJZ);
