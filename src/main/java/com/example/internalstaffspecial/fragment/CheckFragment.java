@@ -203,60 +203,60 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            GongGongFindProjectByID mProjectByID;
-            DictGetAllGroupedDict mDictGetAllGroupedDict;
-            FindDeviceByProjectId mFindDeviceByProjectId;
-            ModelFindModel mModelFindModel;
+            GongGongFindProjectByID projectByID;
+            DictGetAllGroupedDict dictGetAllGroupedDict;
+            FindDeviceByProjectId findDeviceByProjectId;
+            ModelFindModel modelFindModel;
             NoDataBean noDataBean;
             switch (msg.what) {
                 //公共信息
                 case 1:
                     // Project info is used only to prefill a form that has no device record yet
                     // (see case 3). A failed state or null resultData leaves the form as it is.
-                    mProjectByID = mGson.fromJson(msg.obj.toString(), GongGongFindProjectByID.class);
-                    if (mProjectByID != null) {
-                        if (mProjectByID.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
-                            if (mProjectByID.getResultData() != null) {
-                                mGonggongResultData = mProjectByID.getResultData();
+                    projectByID = mGson.fromJson(msg.obj.toString(), GongGongFindProjectByID.class);
+                    if (projectByID != null) {
+                        if (projectByID.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
+                            if (projectByID.getResultData() != null) {
+                                mGonggongResultData = projectByID.getResultData();
                                 showText();
                             }
                         }
                     }
                     break;
                 case 2:
-                    mDictGetAllGroupedDict = mGson.fromJson(msg.obj.toString(), DictGetAllGroupedDict.class);
-                    if (mDictGetAllGroupedDict != null) {
-                        if (mDictGetAllGroupedDict.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
-                            if (mDictGetAllGroupedDict.getResultData() != null) {
+                    dictGetAllGroupedDict = mGson.fromJson(msg.obj.toString(), DictGetAllGroupedDict.class);
+                    if (dictGetAllGroupedDict != null) {
+                        if (dictGetAllGroupedDict.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
+                            if (dictGetAllGroupedDict.getResultData() != null) {
                                 // The reply carries every dictionary group, but only the group for
                                 // the tapped field is copied, in place of what an earlier reply put
                                 // there. The other lists stay empty and are fetched again when
                                 // their field is tapped.
                                 if (state == STATE_MCBW) {
                                     mMCBW.clear();
-                                    for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getMCBW().size(); i++) {
-                                        mMCBW.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getMCBW().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getMCBW().get(i).getDictName()));
+                                    for (int i = 0; i < dictGetAllGroupedDict.getResultData().getMCBW().size(); i++) {
+                                        mMCBW.add(new CompanyJson(dictGetAllGroupedDict.getResultData().getMCBW().get(i).getDictName(), dictGetAllGroupedDict.getResultData().getMCBW().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_WQBW) {
                                     mWQBW.clear();
-                                    for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getWQBW().size(); i++) {
-                                        mWQBW.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getWQBW().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getWQBW().get(i).getDictName()));
+                                    for (int i = 0; i < dictGetAllGroupedDict.getResultData().getWQBW().size(); i++) {
+                                        mWQBW.add(new CompanyJson(dictGetAllGroupedDict.getResultData().getWQBW().get(i).getDictName(), dictGetAllGroupedDict.getResultData().getWQBW().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_GNMD) {
                                     mGNMD.clear();
-                                    for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getGNMD().size(); i++) {
-                                        mGNMD.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getGNMD().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getGNMD().get(i).getDictName()));
+                                    for (int i = 0; i < dictGetAllGroupedDict.getResultData().getGNMD().size(); i++) {
+                                        mGNMD.add(new CompanyJson(dictGetAllGroupedDict.getResultData().getGNMD().get(i).getDictName(), dictGetAllGroupedDict.getResultData().getGNMD().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_SFGH) {
                                     mSFGH.clear();
-                                    for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getSFGH().size(); i++) {
-                                        mSFGH.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getSFGH().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getSFGH().get(i).getDictName()));
+                                    for (int i = 0; i < dictGetAllGroupedDict.getResultData().getSFGH().size(); i++) {
+                                        mSFGH.add(new CompanyJson(dictGetAllGroupedDict.getResultData().getSFGH().get(i).getDictName(), dictGetAllGroupedDict.getResultData().getSFGH().get(i).getDictName()));
                                     }
                                 } else if (state == STATE_SFZJ) {
                                     mSFZJ.clear();
-                                    for (int i = 0; i < mDictGetAllGroupedDict.getResultData().getSFZJ().size(); i++) {
-                                        LogUtils.e(TAG, "STATE_SFZJ===>" + mDictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName());
-                                        mSFZJ.add(new CompanyJson(mDictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName(), mDictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName()));
+                                    for (int i = 0; i < dictGetAllGroupedDict.getResultData().getSFZJ().size(); i++) {
+                                        LogUtils.e(TAG, "STATE_SFZJ===>" + dictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName());
+                                        mSFZJ.add(new CompanyJson(dictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName(), dictGetAllGroupedDict.getResultData().getSFZJ().get(i).getDictName()));
                                     }
                                 }
                                 // Opens the picker for the same state that chose the list above.
@@ -267,16 +267,16 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
                     break;
                 case 3:
 
-                    mFindDeviceByProjectId = mGson.fromJson(msg.obj.toString(), FindDeviceByProjectId.class);
-                    if (mFindDeviceByProjectId != null) {
-                        if (mFindDeviceByProjectId.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
+                    findDeviceByProjectId = mGson.fromJson(msg.obj.toString(), FindDeviceByProjectId.class);
+                    if (findDeviceByProjectId != null) {
+                        if (findDeviceByProjectId.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
                             // A non-null resultData means a device record already exists. Later
                             // submits then update it, keeping its id and enable flag.
-                            if (mFindDeviceByProjectId.getResultData() != null) {
+                            if (findDeviceByProjectId.getResultData() != null) {
                                 mUpdataUrl = "device/updateDevice";
-                                mResultData = mFindDeviceByProjectId.getResultData();
-                                mId = mFindDeviceByProjectId.getResultData().getId();
-                                enable = mFindDeviceByProjectId.getResultData().getEnable();
+                                mResultData = findDeviceByProjectId.getResultData();
+                                mId = findDeviceByProjectId.getResultData().getId();
+                                enable = findDeviceByProjectId.getResultData().getEnable();
                                 setText();
                             } else {
                                 // No device record yet, so submit will add one. The customer
@@ -300,11 +300,11 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
                     }
                     break;
                 case 5:
-                    mModelFindModel = mGson.fromJson(msg.obj.toString(), ModelFindModel.class);
-                    if (mModelFindModel != null) {
-                        if (mModelFindModel.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
-                            if (mModelFindModel.getResultData() != null && mModelFindModel.getResultData().size() > 0) {
-                                mModelFindModel.getResultData();
+                    modelFindModel = mGson.fromJson(msg.obj.toString(), ModelFindModel.class);
+                    if (modelFindModel != null) {
+                        if (modelFindModel.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
+                            if (modelFindModel.getResultData() != null && modelFindModel.getResultData().size() > 0) {
+                                modelFindModel.getResultData();
                             }
                         }
                     }
@@ -655,12 +655,12 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
      * requested and the picker never opens.
      */
     private void getHeatingMethod() {
-        JSONObject mJsonObject;
+        JSONObject jsonObject;
         if (Config.RESULTDATA != null) {
-            mJsonObject = new JSONObject();
+            jsonObject = new JSONObject();
             try {
-                mJsonObject.put("companyId", Config.RESULTDATA.getCompanyId());
-                postJsontoParams("dict/getAllGroupedDict", mJsonObject.toString());
+                jsonObject.put("companyId", Config.RESULTDATA.getCompanyId());
+                postJsontoParams("dict/getAllGroupedDict", jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -837,22 +837,22 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
         // The popup is anchored under the host activity's tab bar.
         mCompanyPopup.showAsDropDown(mCustomerInfoActivity.getTabLayout());
         mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
-        PopupListViewAdapter mPopupListViewAdapter = null;
+        PopupListViewAdapter adapter = null;
         if (state == STATE_MCBW) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mMCBW);
+            adapter = new PopupListViewAdapter(mMCBW);
         } else if (state == STATE_WQBW) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mWQBW);
+            adapter = new PopupListViewAdapter(mWQBW);
         } else if (state == STATE_GNMD) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mGNMD);
+            adapter = new PopupListViewAdapter(mGNMD);
         } else if (state == STATE_SFGH) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mSFGH);
+            adapter = new PopupListViewAdapter(mSFGH);
         } else if (state == STATE_SFZJ) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mSFZJ);
+            adapter = new PopupListViewAdapter(mSFZJ);
         }
 
         // state was always set by onClick before this point, so one of the branches above has
         // chosen an adapter.
-        mLvCompany.setAdapter(mPopupListViewAdapter);
+        mLvCompany.setAdapter(adapter);
         mLvCompany.setOnItemClickListener(this);
     }
 
