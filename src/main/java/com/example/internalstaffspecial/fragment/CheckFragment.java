@@ -575,7 +575,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
                 // An empty list means the dictionary has not been fetched yet. If the server
                 // returns an empty group, every tap fetches it again.
                 if (mMCBW.size() == 0) {
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -583,7 +583,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
             case R.id.tvWaiQiangBaoWen:
                 state = STATE_WQBW;
                 if (mWQBW.size() == 0) {
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -591,7 +591,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
             case R.id.tvGongNuanMoDuan:
                 state = STATE_GNMD;
                 if (mGNMD.size() == 0) {
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -599,7 +599,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
             case R.id.tvShiFouGengHuan:
                 state = STATE_SFGH;
                 if (mSFGH.size() == 0) {
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -607,7 +607,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
             case R.id.tvShiFouZengJia:
                 state = STATE_SFZJ;
                 if (mSFZJ.size() == 0) {
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -654,7 +654,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
      * The dictionary is scoped to the logged-in company. If login data is missing, nothing is
      * requested and the picker never opens.
      */
-    private void getHeatingMethod() {
+    private void getGroupedDict() {
         JSONObject jsonObject;
         if (Config.RESULTDATA != null) {
             jsonObject = new JSONObject();
@@ -836,7 +836,7 @@ public class CheckFragment extends BaseFragment implements AdapterView.OnItemCli
         });
         // The popup is anchored under the host activity's tab bar.
         mCompanyPopup.showAsDropDown(mCustomerInfoActivity.getTabLayout());
-        mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
+        mLvCompany = view.findViewById(R.id.lvCompany);
         PopupListViewAdapter adapter = null;
         if (state == STATE_MCBW) {
             adapter = new PopupListViewAdapter(mMCBW);
