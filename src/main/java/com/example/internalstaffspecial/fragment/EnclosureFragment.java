@@ -146,10 +146,10 @@ public class EnclosureFragment extends BaseFragment {
 
     // 获取公共项目
     private void getGonggongText() {
-        JSONObject JSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            JSONObject.put("id", mProjectId);
-            postJsontoParams("project/findProjectById", JSONObject.toString());
+            jsonObject.put("id", mProjectId);
+            postJsontoParams("project/findProjectById", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -286,13 +286,13 @@ public class EnclosureFragment extends BaseFragment {
     }
 
     private void showPopup() {
-        View view1 = LayoutInflater.from(UiUtils.getContext()).inflate(R.layout.dialog_photograph2, null);
+        View popupView = LayoutInflater.from(UiUtils.getContext()).inflate(R.layout.dialog_photograph2, null);
         // A focusable full-screen popup anchored under the activity's tab layout.
-        mPopupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.showAsDropDown(mCustomerInfoActivity.getTabLayout());
         // Touches that the two buttons do not take reach the root and close the popup. Returning
         // true consumes them.
-        view1.setOnTouchListener(new View.OnTouchListener() {
+        popupView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (mPopupWindow != null) {
@@ -301,8 +301,8 @@ public class EnclosureFragment extends BaseFragment {
                 return true;
             }
         });
-        TextView tvCamora = (TextView) view1.findViewById(R.id.btCamora);
-        TextView tvPhoto = (TextView) view1.findViewById(R.id.btPhoto);
+        TextView tvCamora = popupView.findViewById(R.id.btCamora);
+        TextView tvPhoto = popupView.findViewById(R.id.btPhoto);
         tvCamora.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -329,14 +329,14 @@ public class EnclosureFragment extends BaseFragment {
      * Asks for any image through a content picker. The result returns with request code 2.
      */
     private void selectorPhoto() {// 打开相册的Intent
-        Intent mIntent = new Intent();
-        mIntent.setAction("android.intent.action.GET_CONTENT");
-        mIntent.setType("image/*");// 指定选择android.database.Cursor里面存储的数据类型
-        mIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");// 指定选择android.database.Cursor里面存储的数据类型
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
 
         // Request code 2 is the gallery and 1 is the camera. Both are started on the activity, so
         // this fragment's onActivityResult only runs if the activity passes the result on.
-        mCustomerInfoActivity.startActivityForResult(mIntent, 2);
+        mCustomerInfoActivity.startActivityForResult(intent, 2);
     }
 
 
