@@ -47,8 +47,6 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -107,7 +105,7 @@ public class EnclosureFragment extends BaseFragment {
     /**
      * -1 means no existing enclosure has been loaded. While it is -1, submit sends no record id.
      */
-    private int mId1 = -1;
+    private int mRecordId = -1;
     private String mEditUrl = "enclosure/findEnclosureByProjectId";
     private String mSubmitEnclosureUrl;
     private FindEnclosureByProjectId.ResultDataBean mResultData;
@@ -365,7 +363,7 @@ public class EnclosureFragment extends BaseFragment {
 
     /**
      * In EDIT mode the request also carries projectId and the status POSTED. The record id is
-     * added only after an existing enclosure was loaded, when mId1 is no longer -1. Only slots
+     * added only after an existing enclosure was loaded, when mRecordId is no longer -1. Only slots
      * holding a value are sent, so untouched empty slots are left out.
      */
     private void submit() throws JSONException {
@@ -373,7 +371,7 @@ public class EnclosureFragment extends BaseFragment {
         if (mSeeType == Config.EDIT) {
             jsonObject.put("projectId", mProjectId);
             jsonObject.put("uploadStatu", "POSTED");
-            if (mId1 != -1) {
+            if (mRecordId != -1) {
                 jsonObject.put("id", mResultData.getId());
             }
         }
@@ -534,12 +532,12 @@ public class EnclosureFragment extends BaseFragment {
                     if (findEnclosureByProjectId != null) {
                         if (findEnclosureByProjectId.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
                             if (findEnclosureByProjectId.getResultData() != null) {
-                                // A record exists, so submit updates it. mId1 makes submit send
+                                // A record exists, so submit updates it. mRecordId makes submit send
                                 // the record id.
                                 mSubmitEnclosureUrl = "enclosure/updateEnclosure";
                                 mResultData = findEnclosureByProjectId.getResultData();
                                 Log.e(TAG, "id===" + mResultData.getId());
-                                mId1 = mResultData.getId();
+                                mRecordId = mResultData.getId();
 
                                 enable = mResultData.getEnable();
 
@@ -774,8 +772,6 @@ public class EnclosureFragment extends BaseFragment {
     }
 
     private String getPhotoFileName() {
-        Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         // The name is "IMG_" followed by the current milliseconds and UiUtils.getNum(1000).
         return "IMG_" + System.currentTimeMillis() + UiUtils.getNum(1000);
     }
