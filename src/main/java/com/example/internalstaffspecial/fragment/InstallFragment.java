@@ -180,9 +180,9 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                     try {
                         JSONArray jsonArray = new JSONArray(msg.obj.toString());
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jSONObject = (JSONObject) jsonArray.get(i);
-                            String id = jSONObject.getString("id");
-                            String name = jSONObject.getString("name");
+                            JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                            String id = jsonObject.getString("id");
+                            String name = jsonObject.getString("name");
                             mCompanyJsonList.add(new CompanyJson(id, name));
 
                         }
@@ -252,13 +252,13 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                 // one put in the list. An empty or failed reply shows no popup and leaves the list
                 // empty, so the next tap requests it again.
                 case DICE_GETALLGROUPEDDICT:
-                    DictGetAllGroupedDict DictGetAllGroupedDict = mGson.fromJson(msg.obj.toString(), DictGetAllGroupedDict.class);
-                    if (DictGetAllGroupedDict != null) {
-                        if (DictGetAllGroupedDict.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
-                            if (DictGetAllGroupedDict.getResultData() != null) {
-                                if (DictGetAllGroupedDict.getResultData().getMDCNFS() != null &&
-                                        DictGetAllGroupedDict.getResultData().getMDCNFS().size() > 0) {
-                                    List<DictGetAllGroupedDict.ResultDataBean.MDCNFSBean> mdcnfs = DictGetAllGroupedDict.getResultData().getMDCNFS();
+                    DictGetAllGroupedDict dictGetAllGroupedDict = mGson.fromJson(msg.obj.toString(), DictGetAllGroupedDict.class);
+                    if (dictGetAllGroupedDict != null) {
+                        if (dictGetAllGroupedDict.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
+                            if (dictGetAllGroupedDict.getResultData() != null) {
+                                if (dictGetAllGroupedDict.getResultData().getMDCNFS() != null &&
+                                        dictGetAllGroupedDict.getResultData().getMDCNFS().size() > 0) {
+                                    List<DictGetAllGroupedDict.ResultDataBean.MDCNFSBean> mdcnfs = dictGetAllGroupedDict.getResultData().getMDCNFS();
                                     mHeatingMethodList.clear();
                                     for (int i = 0; i < mdcnfs.size(); i++) {
                                         mHeatingMethodList.add(new CompanyJson(mdcnfs.get(i).getDictName(), mdcnfs.get(i).getDictName()));
@@ -1139,10 +1139,10 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
     private void getHeatingMethod() {
         mHeatingMethodList.clear();
         if (Config.RESULTDATA != null) {
-            JSONObject mJsonObject = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             try {
-                mJsonObject.put("companyId", Config.RESULTDATA.getCompanyId());
-                postJsontoParams("dict/getAllGroupedDict", mJsonObject.toString());
+                jsonObject.put("companyId", Config.RESULTDATA.getCompanyId());
+                postJsontoParams("dict/getAllGroupedDict", jsonObject.toString());
 
             } catch (JSONException e) {
                 e.printStackTrace();
