@@ -155,7 +155,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
     private static final int POPUP_STATE_HEATINGMETHOD = 2000;
     private static final int UPLOADFILE = 3000;
     private static final int EDIT_INFO = 4000;
-     private static final int DICE_GETALLGROUPEDDICT = 5000;
+    private static final int DICT_GETALLGROUPEDDICT = 5000;
     private static final int POPUP_STATE_PRODUCTNAME = 6000;
     private static final int FIND_COMPANYBY = 7000;
 
@@ -251,7 +251,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                 // lookup in setEditInfo compares against the name. A reply replaces what an earlier
                 // one put in the list. An empty or failed reply shows no popup and leaves the list
                 // empty, so the next tap requests it again.
-                case DICE_GETALLGROUPEDDICT:
+                case DICT_GETALLGROUPEDDICT:
                     DictGetAllGroupedDict dictGetAllGroupedDict = mGson.fromJson(msg.obj.toString(), DictGetAllGroupedDict.class);
                     if (dictGetAllGroupedDict != null) {
                         if (dictGetAllGroupedDict.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
@@ -736,9 +736,9 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
                 goTo(QuYuSelectorActivity.class);
                 break;
             case R.id.ivCamera:
-                Intent intent1 = new Intent(getContext(), IdentifyVerifyActivity.class);
-                intent1.putExtra("type",mSeeType);
-                goTo(intent1);
+                Intent intent = new Intent(getContext(), IdentifyVerifyActivity.class);
+                intent.putExtra("type",mSeeType);
+                goTo(intent);
                 break;
             case R.id.ivAddProduct:
 
@@ -874,7 +874,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
             if (Config.mProducts.size() != 0) {
                 // A draft sends products as a single JSON string under productJsonStr. Submit
                 // sends them as a productList array instead.
-                mJSONObject.put("productJsonStr", mGson.toJson(Config.mProducts).toString());
+                mJSONObject.put("productJsonStr", mGson.toJson(Config.mProducts));
             }
             if (Config.IDNUM != null) {
                 mJSONObject.put("idCard", Config.IDNUM);
@@ -1174,7 +1174,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
         } else if (url.equals(mEditUrl)) {
             msg.what = EDIT_INFO;
         } else if (url.equals("dict/getAllGroupedDict")) {
-            msg.what = DICE_GETALLGROUPEDDICT;
+            msg.what = DICT_GETALLGROUPEDDICT;
 
         }else if (url.equals("company/findCompanyBy")) {
             msg.what = FIND_COMPANYBY;
@@ -1200,7 +1200,7 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
             }
         });
         mCompanyPopup.showAsDropDown(mCustomerInfoActivity.getTabLayout());
-        mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
+        mLvCompany = view.findViewById(R.id.lvCompany);
         PopupListViewAdapter adapter = null;
         if (mPopupState == POPUP_STATE_COMPANY) {
             adapter = new PopupListViewAdapter(mCompanyJsonList);
@@ -1255,9 +1255,9 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
 
     @Override
     public void onEditProduct(int position) {
-        Intent intent1 = new Intent(getContext(), AddProduceActivity.class);
-        intent1.putExtra("type",Config.EDIT);
-        startActivity(intent1);
+        Intent intent = new Intent(getContext(), AddProduceActivity.class);
+        intent.putExtra("type",Config.EDIT);
+        startActivity(intent);
     }
 
     /**
@@ -1272,8 +1272,8 @@ public class InstallFragment extends BaseFragment implements AdapterView.OnItemC
 
     @Override
     public void onSeeProduct(int position) {
-        Intent intent1 = new Intent(getContext(), AddProduceActivity.class);
-        intent1.putExtra("type",Config.SEE);
-        startActivity(intent1);
+        Intent intent = new Intent(getContext(), AddProduceActivity.class);
+        intent.putExtra("type",Config.SEE);
+        startActivity(intent);
     }
 }
