@@ -710,27 +710,27 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         // CustomerInfoActivity.
         mCompanyPopup.showAsDropDown(mCustomerInfoActivity.getTabLayout());
         mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
-        PopupListViewAdapter mPopupListViewAdapter = null;
+        PopupListViewAdapter adapter = null;
         if (state == STATE_JZJG) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mJZJG);
+            adapter = new PopupListViewAdapter(mJZJG);
         } else if (state == STATE_WQBW) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mWQBW);
+            adapter = new PopupListViewAdapter(mWQBW);
         } else if (state == STATE_DY) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mDY);
+            adapter = new PopupListViewAdapter(mDY);
         } else if (state == STATE_JZCG) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mJZCG);
+            adapter = new PopupListViewAdapter(mJZCG);
         } else if (state == STATE_WQHD) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mWQHD);
+            adapter = new PopupListViewAdapter(mWQHD);
         } else if (state == STATE_JZWZ) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mJZWZ);
+            adapter = new PopupListViewAdapter(mJZWZ);
         } else if (state == STATE_CNMD) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mCNMD);
+            adapter = new PopupListViewAdapter(mCNMD);
         } else if (state == STATE_SJCNSBXH) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mSJCNSBXH);
+            adapter = new PopupListViewAdapter(mSJCNSBXH);
         } else if (state == STATE_SJJY) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mSJJY);
+            adapter = new PopupListViewAdapter(mSJJY);
         }
-        mLvCompany.setAdapter(mPopupListViewAdapter);
+        mLvCompany.setAdapter(adapter);
         mLvCompany.setOnItemClickListener(this);
     }
 
@@ -1207,15 +1207,15 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     }
 
     // 数值格式正确时写入提交参数，否则提示格式错误
-    private void checkDouble(String caiNuanSheBeiDanJia, String s, String heatingDevicePrice) throws JSONException {
+    private void checkDouble(String value, String fieldName, String key) throws JSONException {
         // ConvertUtil returns the -1 default for text it cannot parse, so an entry of exactly "-1"
         // is also rejected. On success the original text, not the parsed double, is sent.
-        double d = ConvertUtil.convertToDouble(caiNuanSheBeiDanJia, -1);
+        double d = ConvertUtil.convertToDouble(value, -1);
         if (d == -1) {
-            showToast(s + "格式错误，请重新输入");
+            showToast(fieldName + "格式错误，请重新输入");
             mNumberError = true;
         } else {
-            mJsonObject.put(heatingDevicePrice, caiNuanSheBeiDanJia);
+            mJsonObject.put(key, value);
         }
     }
 
@@ -1242,20 +1242,20 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
      * when the reply arrives.
      */
     @Override
-    public void OnReceive(String jsonName, String json) {
+    public void OnReceive(String url, String json) {
         Message msg = new Message();
         msg.obj = json;
-        if (jsonName.equals(mRegionUrl)) {
+        if (url.equals(mRegionUrl)) {
             msg.what = 1;
-        } else if (jsonName.equals(mSubmit)) {
+        } else if (url.equals(mSubmit)) {
             msg.what = 2;
-        } else if (jsonName.equals("dict/getAllGroupedDict")) {
+        } else if (url.equals("dict/getAllGroupedDict")) {
             msg.what = 3;
-        } else if (jsonName.equals(mEditUrl)) {
+        } else if (url.equals(mEditUrl)) {
             msg.what = 4;
-        } else if (jsonName.equals("chart/findChartByProjectId")) {
+        } else if (url.equals("chart/findChartByProjectId")) {
             msg.what = 5;
-        } else if (jsonName.equals("model/findModel")) {
+        } else if (url.equals("model/findModel")) {
             msg.what = 6;
         }
         // A path that matches nothing, and the region path mapped to 1, reach the handler with a
