@@ -709,7 +709,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         // Anchored under the host activity's tab layout, so the fragment must be attached to a
         // CustomerInfoActivity.
         mCompanyPopup.showAsDropDown(mCustomerInfoActivity.getTabLayout());
-        mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
+        mLvCompany = view.findViewById(R.id.lvCompany);
         PopupListViewAdapter adapter = null;
         if (state == STATE_JZJG) {
             adapter = new PopupListViewAdapter(mJZJG);
@@ -881,7 +881,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_JZJG;
                 if (mJZJG.size() == 0) {
                     mJZJG.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -890,7 +890,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_WQBW;
                 if (mWQBW.size() == 0) {
                     mWQBW.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -899,7 +899,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_DY;
                 if (mDY.size() == 0) {
                     mDY.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -908,7 +908,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_JZCG;
                 if (mJZCG.size() == 0) {
                     mJZCG.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -917,7 +917,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_WQHD;
                 if (mWQHD.size() == 0) {
                     mWQHD.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -926,7 +926,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_JZWZ;
                 if (mJZWZ.size() == 0) {
                     mJZWZ.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -935,7 +935,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_CNMD;
                 if (mCNMD.size() == 0) {
                     mCNMD.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -955,7 +955,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_SJJY;
                 if (mSJJY.size() == 0) {
                     mSJJY.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -971,7 +971,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     }
 
     //得到分组字典数据
-    private void getHeatingMethod() {
+    private void getGroupedDict() {
         // The company id for the dictionary lookup comes from the login data. Without it no
         // request is sent and the user is asked to log in again.
         if (Config.RESULTDATA != null) {
@@ -1300,7 +1300,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     }
 
     private void findModel() {
-        // As in getHeatingMethod, without the login data no request is sent and the user is asked
+        // As in getGroupedDict, without the login data no request is sent and the user is asked
         // to log in again.
         if (Config.RESULTDATA == null) {
             showToast("登录信息有误,请重新登录");
