@@ -414,7 +414,7 @@ public class EnclosureFragment extends BaseFragment {
      * Copies one saved image and its flag from the loaded record into the matching field, chosen
      * by the view's id, then loads the picture.
      */
-    private void showNetworkImg(String image, String is, ImageView view) {
+    private void showNetworkImg(String image, String isNewWay, ImageView view) {
         // A null or empty image leaves the field null, so submit omits that key.
         if (image == null || image.length() == 0) {
             return;
@@ -422,27 +422,27 @@ public class EnclosureFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iVIdFont:
                 mIdFont = image;
-                mIsNewWayUploadImgidCardFrontImg = is;
+                mIsNewWayUploadImgidCardFrontImg = isNewWay;
                 break;
             case R.id.ivIdBack:
                 mIdBack = image;
-                mIsNewWayUploadImgidCardBackImg = is;
+                mIsNewWayUploadImgidCardBackImg = isNewWay;
                 break;
             case R.id.ivTop:
                 mTop = image;
-                mIsNewWayUploadImgbeforeStoreImg = is;
+                mIsNewWayUploadImgbeforeStoreImg = isNewWay;
                 break;
             case R.id.ivMid:
                 mMid = image;
-                mIsNewWayUploadImgstoreIngImg = is;
+                mIsNewWayUploadImgstoreIngImg = isNewWay;
                 break;
             case R.id.ivEnd:
                 mEnd = image;
-                mIsNewWayUploadImgafterStoreImg = is;
+                mIsNewWayUploadImgafterStoreImg = isNewWay;
                 break;
             case R.id.ivHuKou1:
                 mHuKou1 = image;
-                mIsNewWayUploadImgfamilyRegisterImg = is;
+                mIsNewWayUploadImgfamilyRegisterImg = isNewWay;
                 break;
             case R.id.ivHuKou2:
                 mHuKou2 = image;
@@ -454,8 +454,8 @@ public class EnclosureFragment extends BaseFragment {
         // A YES flag means the value is a complete URL. Any other flag means a name relative to
         // BASE_IMAGE_URL + "enclosureImg/". With a null flag the field is still filled but nothing
         // is loaded into the view.
-        if (is != null){
-            if (is.equals(Config.YES)){
+        if (isNewWay != null){
+            if (isNewWay.equals(Config.YES)){
                 Log.e(TAG, image);
                 Picasso.with(UiUtils.getContext()).load(image).into(view);
             }else{
