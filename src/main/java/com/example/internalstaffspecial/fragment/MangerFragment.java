@@ -111,11 +111,11 @@ public class MangerFragment extends BaseFragment implements AdapterView.OnItemCl
      * 跳转到对应的Activiyt
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         // Dispatch goes by icon resource, not by position, so an entry opens the same screen
         // wherever it sits in the list. An icon not listed below does nothing.
-        Integer imgRes = mimgList.get(i);
+        Integer imgRes = mimgList.get(position);
         switch (imgRes) {
             case R.mipmap.install:
                 goTo(StortActivity.class);

@@ -479,13 +479,13 @@ public class PromiseFragment extends BaseFragment implements AdapterView.OnItemC
 
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (mState == STATE_ZYXZJZXH) {
-            mEtZiYuanPeiZhiJiZuXingHao.setText(mZYXZRBJZ.get(i).getName());
+            mEtZiYuanPeiZhiJiZuXingHao.setText(mZYXZRBJZ.get(position).getName());
         } else if (mState == STATE_ZYXZRBJZ) {
-            mEtZiYuanXuanZeReBengJiZu.setText(mZYXZRBJZ.get(i).getName());
+            mEtZiYuanXuanZeReBengJiZu.setText(mZYXZRBJZ.get(position).getName());
         } else if (mState == STATE_SJPZJZXH) {
-            mEtSheJiPeiZhiJiZuXingHao.setText(mZYXZRBJZ.get(i).getName());
+            mEtSheJiPeiZhiJiZuXingHao.setText(mZYXZRBJZ.get(position).getName());
         }
         mCompanyPopup.dismiss();
     }
