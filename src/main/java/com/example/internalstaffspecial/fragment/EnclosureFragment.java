@@ -47,8 +47,6 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -107,7 +105,7 @@ public class EnclosureFragment extends BaseFragment {
     /**
      * -1 means no existing enclosure has been loaded. While it is -1, submit sends no record id.
      */
-    private int mId1 = -1;
+    private int mRecordId = -1;
     private String mEditUrl = "enclosure/findEnclosureByProjectId";
     private String mSubmitEnclosureUrl;
     private FindEnclosureByProjectId.ResultDataBean mResultData;
@@ -146,10 +144,10 @@ public class EnclosureFragment extends BaseFragment {
 
     // 获取公共项目
     private void getGonggongText() {
-        JSONObject JSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            JSONObject.put("id", mProjectId);
-            postJsontoParams("project/findProjectById", JSONObject.toString());
+            jsonObject.put("id", mProjectId);
+            postJsontoParams("project/findProjectById", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -286,13 +284,13 @@ public class EnclosureFragment extends BaseFragment {
     }
 
     private void showPopup() {
-        View view1 = LayoutInflater.from(UiUtils.getContext()).inflate(R.layout.dialog_photograph2, null);
+        View popupView = LayoutInflater.from(UiUtils.getContext()).inflate(R.layout.dialog_photograph2, null);
         // A focusable full-screen popup anchored under the activity's tab layout.
-        mPopupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopupWindow.showAsDropDown(mCustomerInfoActivity.getTabLayout());
         // Touches that the two buttons do not take reach the root and close the popup. Returning
         // true consumes them.
-        view1.setOnTouchListener(new View.OnTouchListener() {
+        popupView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (mPopupWindow != null) {
@@ -301,8 +299,8 @@ public class EnclosureFragment extends BaseFragment {
                 return true;
             }
         });
-        TextView tvCamora = (TextView) view1.findViewById(R.id.btCamora);
-        TextView tvPhoto = (TextView) view1.findViewById(R.id.btPhoto);
+        TextView tvCamora = popupView.findViewById(R.id.btCamora);
+        TextView tvPhoto = popupView.findViewById(R.id.btPhoto);
         tvCamora.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -329,14 +327,14 @@ public class EnclosureFragment extends BaseFragment {
      * Asks for any image through a content picker. The result returns with request code 2.
      */
     private void selectorPhoto() {// 打开相册的Intent
-        Intent mIntent = new Intent();
-        mIntent.setAction("android.intent.action.GET_CONTENT");
-        mIntent.setType("image/*");// 指定选择android.database.Cursor里面存储的数据类型
-        mIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");// 指定选择android.database.Cursor里面存储的数据类型
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
 
         // Request code 2 is the gallery and 1 is the camera. Both are started on the activity, so
         // this fragment's onActivityResult only runs if the activity passes the result on.
-        mCustomerInfoActivity.startActivityForResult(mIntent, 2);
+        mCustomerInfoActivity.startActivityForResult(intent, 2);
     }
 
 
@@ -365,7 +363,7 @@ public class EnclosureFragment extends BaseFragment {
 
     /**
      * In EDIT mode the request also carries projectId and the status POSTED. The record id is
-     * added only after an existing enclosure was loaded, when mId1 is no longer -1. Only slots
+     * added only after an existing enclosure was loaded, when mRecordId is no longer -1. Only slots
      * holding a value are sent, so untouched empty slots are left out.
      */
     private void submit() throws JSONException {
@@ -373,7 +371,7 @@ public class EnclosureFragment extends BaseFragment {
         if (mSeeType == Config.EDIT) {
             jsonObject.put("projectId", mProjectId);
             jsonObject.put("uploadStatu", "POSTED");
-            if (mId1 != -1) {
+            if (mRecordId != -1) {
                 jsonObject.put("id", mResultData.getId());
             }
         }
@@ -416,7 +414,7 @@ public class EnclosureFragment extends BaseFragment {
      * Copies one saved image and its flag from the loaded record into the matching field, chosen
      * by the view's id, then loads the picture.
      */
-    private void showNetworkImg(String image, String is, ImageView view) {
+    private void showNetworkImg(String image, String isNewWay, ImageView view) {
         // A null or empty image leaves the field null, so submit omits that key.
         if (image == null || image.length() == 0) {
             return;
@@ -424,27 +422,27 @@ public class EnclosureFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iVIdFont:
                 mIdFont = image;
-                mIsNewWayUploadImgidCardFrontImg = is;
+                mIsNewWayUploadImgidCardFrontImg = isNewWay;
                 break;
             case R.id.ivIdBack:
                 mIdBack = image;
-                mIsNewWayUploadImgidCardBackImg = is;
+                mIsNewWayUploadImgidCardBackImg = isNewWay;
                 break;
             case R.id.ivTop:
                 mTop = image;
-                mIsNewWayUploadImgbeforeStoreImg = is;
+                mIsNewWayUploadImgbeforeStoreImg = isNewWay;
                 break;
             case R.id.ivMid:
                 mMid = image;
-                mIsNewWayUploadImgstoreIngImg = is;
+                mIsNewWayUploadImgstoreIngImg = isNewWay;
                 break;
             case R.id.ivEnd:
                 mEnd = image;
-                mIsNewWayUploadImgafterStoreImg = is;
+                mIsNewWayUploadImgafterStoreImg = isNewWay;
                 break;
             case R.id.ivHuKou1:
                 mHuKou1 = image;
-                mIsNewWayUploadImgfamilyRegisterImg = is;
+                mIsNewWayUploadImgfamilyRegisterImg = isNewWay;
                 break;
             case R.id.ivHuKou2:
                 mHuKou2 = image;
@@ -456,8 +454,8 @@ public class EnclosureFragment extends BaseFragment {
         // A YES flag means the value is a complete URL. Any other flag means a name relative to
         // BASE_IMAGE_URL + "enclosureImg/". With a null flag the field is still filled but nothing
         // is loaded into the view.
-        if (is != null){
-            if (is.equals(Config.YES)){
+        if (isNewWay != null){
+            if (isNewWay.equals(Config.YES)){
                 Log.e(TAG, image);
                 Picasso.with(UiUtils.getContext()).load(image).into(view);
             }else{
@@ -534,12 +532,12 @@ public class EnclosureFragment extends BaseFragment {
                     if (findEnclosureByProjectId != null) {
                         if (findEnclosureByProjectId.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
                             if (findEnclosureByProjectId.getResultData() != null) {
-                                // A record exists, so submit updates it. mId1 makes submit send
+                                // A record exists, so submit updates it. mRecordId makes submit send
                                 // the record id.
                                 mSubmitEnclosureUrl = "enclosure/updateEnclosure";
                                 mResultData = findEnclosureByProjectId.getResultData();
                                 Log.e(TAG, "id===" + mResultData.getId());
-                                mId1 = mResultData.getId();
+                                mRecordId = mResultData.getId();
 
                                 enable = mResultData.getEnable();
 
@@ -774,8 +772,6 @@ public class EnclosureFragment extends BaseFragment {
     }
 
     private String getPhotoFileName() {
-        Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         // The name is "IMG_" followed by the current milliseconds and UiUtils.getNum(1000).
         return "IMG_" + System.currentTimeMillis() + UiUtils.getNum(1000);
     }

@@ -709,28 +709,28 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
         // Anchored under the host activity's tab layout, so the fragment must be attached to a
         // CustomerInfoActivity.
         mCompanyPopup.showAsDropDown(mCustomerInfoActivity.getTabLayout());
-        mLvCompany = (ListView) view.findViewById(R.id.lvCompany);
-        PopupListViewAdapter mPopupListViewAdapter = null;
+        mLvCompany = view.findViewById(R.id.lvCompany);
+        PopupListViewAdapter adapter = null;
         if (state == STATE_JZJG) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mJZJG);
+            adapter = new PopupListViewAdapter(mJZJG);
         } else if (state == STATE_WQBW) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mWQBW);
+            adapter = new PopupListViewAdapter(mWQBW);
         } else if (state == STATE_DY) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mDY);
+            adapter = new PopupListViewAdapter(mDY);
         } else if (state == STATE_JZCG) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mJZCG);
+            adapter = new PopupListViewAdapter(mJZCG);
         } else if (state == STATE_WQHD) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mWQHD);
+            adapter = new PopupListViewAdapter(mWQHD);
         } else if (state == STATE_JZWZ) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mJZWZ);
+            adapter = new PopupListViewAdapter(mJZWZ);
         } else if (state == STATE_CNMD) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mCNMD);
+            adapter = new PopupListViewAdapter(mCNMD);
         } else if (state == STATE_SJCNSBXH) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mSJCNSBXH);
+            adapter = new PopupListViewAdapter(mSJCNSBXH);
         } else if (state == STATE_SJJY) {
-            mPopupListViewAdapter = new PopupListViewAdapter(mSJJY);
+            adapter = new PopupListViewAdapter(mSJJY);
         }
-        mLvCompany.setAdapter(mPopupListViewAdapter);
+        mLvCompany.setAdapter(adapter);
         mLvCompany.setOnItemClickListener(this);
     }
 
@@ -881,7 +881,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_JZJG;
                 if (mJZJG.size() == 0) {
                     mJZJG.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -890,7 +890,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_WQBW;
                 if (mWQBW.size() == 0) {
                     mWQBW.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -899,7 +899,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_DY;
                 if (mDY.size() == 0) {
                     mDY.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -908,7 +908,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_JZCG;
                 if (mJZCG.size() == 0) {
                     mJZCG.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -917,7 +917,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_WQHD;
                 if (mWQHD.size() == 0) {
                     mWQHD.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -926,7 +926,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_JZWZ;
                 if (mJZWZ.size() == 0) {
                     mJZWZ.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -935,7 +935,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_CNMD;
                 if (mCNMD.size() == 0) {
                     mCNMD.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -955,7 +955,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
                 state = STATE_SJJY;
                 if (mSJJY.size() == 0) {
                     mSJJY.clear();
-                    getHeatingMethod();
+                    getGroupedDict();
                 } else {
                     showCompanyPopup();
                 }
@@ -971,7 +971,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     }
 
     //得到分组字典数据
-    private void getHeatingMethod() {
+    private void getGroupedDict() {
         // The company id for the dictionary lookup comes from the login data. Without it no
         // request is sent and the user is asked to log in again.
         if (Config.RESULTDATA != null) {
@@ -1207,15 +1207,15 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     }
 
     // 数值格式正确时写入提交参数，否则提示格式错误
-    private void checkDouble(String caiNuanSheBeiDanJia, String s, String heatingDevicePrice) throws JSONException {
+    private void checkDouble(String value, String fieldName, String key) throws JSONException {
         // ConvertUtil returns the -1 default for text it cannot parse, so an entry of exactly "-1"
         // is also rejected. On success the original text, not the parsed double, is sent.
-        double d = ConvertUtil.convertToDouble(caiNuanSheBeiDanJia, -1);
+        double d = ConvertUtil.convertToDouble(value, -1);
         if (d == -1) {
-            showToast(s + "格式错误，请重新输入");
+            showToast(fieldName + "格式错误，请重新输入");
             mNumberError = true;
         } else {
-            mJsonObject.put(heatingDevicePrice, caiNuanSheBeiDanJia);
+            mJsonObject.put(key, value);
         }
     }
 
@@ -1242,20 +1242,20 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
      * when the reply arrives.
      */
     @Override
-    public void OnReceive(String jsonName, String json) {
+    public void OnReceive(String url, String json) {
         Message msg = new Message();
         msg.obj = json;
-        if (jsonName.equals(mRegionUrl)) {
+        if (url.equals(mRegionUrl)) {
             msg.what = 1;
-        } else if (jsonName.equals(mSubmit)) {
+        } else if (url.equals(mSubmit)) {
             msg.what = 2;
-        } else if (jsonName.equals("dict/getAllGroupedDict")) {
+        } else if (url.equals("dict/getAllGroupedDict")) {
             msg.what = 3;
-        } else if (jsonName.equals(mEditUrl)) {
+        } else if (url.equals(mEditUrl)) {
             msg.what = 4;
-        } else if (jsonName.equals("chart/findChartByProjectId")) {
+        } else if (url.equals("chart/findChartByProjectId")) {
             msg.what = 5;
-        } else if (jsonName.equals("model/findModel")) {
+        } else if (url.equals("model/findModel")) {
             msg.what = 6;
         }
         // A path that matches nothing, and the region path mapped to 1, reach the handler with a
@@ -1300,7 +1300,7 @@ public class TwoFragment extends BaseFragment implements HomeAdapter.OnDeleteLis
     }
 
     private void findModel() {
-        // As in getHeatingMethod, without the login data no request is sent and the user is asked
+        // As in getGroupedDict, without the login data no request is sent and the user is asked
         // to log in again.
         if (Config.RESULTDATA == null) {
             showToast("登录信息有误,请重新登录");
