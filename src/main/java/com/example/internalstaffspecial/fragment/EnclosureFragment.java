@@ -87,7 +87,7 @@ public class EnclosureFragment extends BaseFragment {
     private final int STATE_IV = 8000;
     private int mState; // 当前哪个imageview被点击
     private String mUploadFileUrl = "basic/upload";
-    private String mIdFont; //身份证正面照
+    private String mIdFront; //身份证正面照
     private String mIdBack; //身份证反面照
     private String mTop; //拍摄上完整门店照
     private String mMid; //拍摄中部完整门店照
@@ -105,7 +105,7 @@ public class EnclosureFragment extends BaseFragment {
     /**
      * -1 means no existing enclosure has been loaded. While it is -1, submit sends no record id.
      */
-    private int mRecordId = -1;
+    private int mEnclosureId = -1;
     private String mEditUrl = "enclosure/findEnclosureByProjectId";
     private String mSubmitEnclosureUrl;
     private FindEnclosureByProjectId.ResultDataBean mResultData;
@@ -132,14 +132,14 @@ public class EnclosureFragment extends BaseFragment {
      * later submit resends them unchanged.
      */
     private void setImg() {
-        showNetworkImg(mResultData.getIdCardFrontImg(), mResultData.getIsNewWayUploadImgidCardFrontImg(), mIVIdFont);
-        showNetworkImg(mResultData.getIdCardBackImg(), mResultData.getIsNewWayUploadImgidCardBackImg(), mIvIdBack);
-        showNetworkImg(mResultData.getBeforeStoreImg(), mResultData.getIsNewWayUploadImgbeforeStoreImg(), mIvTop);
-        showNetworkImg(mResultData.getStoreIngImg(), mResultData.getIsNewWayUploadImgstoreIngImg(), mIvMid);
-        showNetworkImg(mResultData.getAfterStoreImg(), mResultData.getIsNewWayUploadImgafterStoreImg(), mIvEnd);
-        showNetworkImg(mResultData.getFamilyRegisterImg(), mResultData.getIsNewWayUploadImgfamilyRegisterImg(), mIvHuKou1);
-        showNetworkImg(mResultData.getFamilyRegisterImg2(), mResultData.getIsNewWayUploadImgfamilyRegisterImg2(), mIvHuKou2);
-        showNetworkImg(mResultData.getGroupPhoteImg(), mResultData.getIsNewWayUploadImggroupPhoteImg(), mIv);
+        keepNetworkImg(mResultData.getIdCardFrontImg(), mResultData.getIsNewWayUploadImgidCardFrontImg(), mIVIdFont);
+        keepNetworkImg(mResultData.getIdCardBackImg(), mResultData.getIsNewWayUploadImgidCardBackImg(), mIvIdBack);
+        keepNetworkImg(mResultData.getBeforeStoreImg(), mResultData.getIsNewWayUploadImgbeforeStoreImg(), mIvTop);
+        keepNetworkImg(mResultData.getStoreIngImg(), mResultData.getIsNewWayUploadImgstoreIngImg(), mIvMid);
+        keepNetworkImg(mResultData.getAfterStoreImg(), mResultData.getIsNewWayUploadImgafterStoreImg(), mIvEnd);
+        keepNetworkImg(mResultData.getFamilyRegisterImg(), mResultData.getIsNewWayUploadImgfamilyRegisterImg(), mIvHuKou1);
+        keepNetworkImg(mResultData.getFamilyRegisterImg2(), mResultData.getIsNewWayUploadImgfamilyRegisterImg2(), mIvHuKou2);
+        keepNetworkImg(mResultData.getGroupPhoteImg(), mResultData.getIsNewWayUploadImggroupPhoteImg(), mIv);
     }
 
     // 获取公共项目
@@ -363,7 +363,7 @@ public class EnclosureFragment extends BaseFragment {
 
     /**
      * In EDIT mode the request also carries projectId and the status POSTED. The record id is
-     * added only after an existing enclosure was loaded, when mRecordId is no longer -1. Only slots
+     * added only after an existing enclosure was loaded, when mEnclosureId is no longer -1. Only slots
      * holding a value are sent, so untouched empty slots are left out.
      */
     private void submit() throws JSONException {
@@ -371,7 +371,7 @@ public class EnclosureFragment extends BaseFragment {
         if (mSeeType == Config.EDIT) {
             jsonObject.put("projectId", mProjectId);
             jsonObject.put("uploadStatu", "POSTED");
-            if (mRecordId != -1) {
+            if (mEnclosureId != -1) {
                 jsonObject.put("id", mResultData.getId());
             }
         }
@@ -381,8 +381,8 @@ public class EnclosureFragment extends BaseFragment {
             jsonObject.put("familyRegisterImg", mHuKou1);
             jsonObject.put("isNewWayUploadImgfamilyRegisterImg", mIsNewWayUploadImgfamilyRegisterImg);
         }
-        if (mIdFont != null) {
-            jsonObject.put("idCardFrontImg", mIdFont);
+        if (mIdFront != null) {
+            jsonObject.put("idCardFrontImg", mIdFront);
             jsonObject.put("isNewWayUploadImgidCardFrontImg", mIsNewWayUploadImgidCardFrontImg);
         }
         if (mIdBack != null) {
@@ -414,14 +414,14 @@ public class EnclosureFragment extends BaseFragment {
      * Copies one saved image and its flag from the loaded record into the matching field, chosen
      * by the view's id, then loads the picture.
      */
-    private void showNetworkImg(String image, String isNewWay, ImageView view) {
+    private void keepNetworkImg(String image, String isNewWay, ImageView view) {
         // A null or empty image leaves the field null, so submit omits that key.
         if (image == null || image.length() == 0) {
             return;
         }
         switch (view.getId()) {
             case R.id.iVIdFont:
-                mIdFont = image;
+                mIdFront = image;
                 mIsNewWayUploadImgidCardFrontImg = isNewWay;
                 break;
             case R.id.ivIdBack:
@@ -499,7 +499,7 @@ public class EnclosureFragment extends BaseFragment {
                             // tapped slot. The slot's flag is left as it was.
                             switch (mState) {
                                 case STATE_ID_FONT:
-                                    mIdFont = uploadFile.getFileName();
+                                    mIdFront = uploadFile.getFileName();
                                     break;
                                 case STATE_ID_BACK:
                                     mIdBack = uploadFile.getFileName();
@@ -532,12 +532,12 @@ public class EnclosureFragment extends BaseFragment {
                     if (findEnclosureByProjectId != null) {
                         if (findEnclosureByProjectId.getRESULT_STATE().equals(Config.STATE_SUCCESS)) {
                             if (findEnclosureByProjectId.getResultData() != null) {
-                                // A record exists, so submit updates it. mRecordId makes submit send
+                                // A record exists, so submit updates it. mEnclosureId makes submit send
                                 // the record id.
                                 mSubmitEnclosureUrl = "enclosure/updateEnclosure";
                                 mResultData = findEnclosureByProjectId.getResultData();
                                 Log.e(TAG, "id===" + mResultData.getId());
-                                mRecordId = mResultData.getId();
+                                mEnclosureId = mResultData.getId();
 
                                 enable = mResultData.getEnable();
 
@@ -701,7 +701,7 @@ public class EnclosureFragment extends BaseFragment {
                     // putObject is the blocking OSS call. The lines after it run only once the
                     // upload has finished without throwing.
                     mOss.putObject(put);
-                    // The stored value is this URL, not the file name. showNetworkImg loads it
+                    // The stored value is this URL, not the file name. keepNetworkImg loads it
                     // directly because the flag is YES.
                     final String url = mOss.presignPublicObjectURL(Config.OSS_BUCKET_NAME, objectKey);
                     mHandler.post(new Runnable() {
@@ -713,7 +713,7 @@ public class EnclosureFragment extends BaseFragment {
                             LogUtils.e(TAG, url);
                             switch (state) {
                                 case STATE_ID_FONT:
-                                    mIdFont = url;
+                                    mIdFront = url;
                                     mIsNewWayUploadImgidCardFrontImg = Config.YES;
                                     break;
                                 case STATE_ID_BACK:
